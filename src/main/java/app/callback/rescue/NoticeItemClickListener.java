@@ -1,0 +1,23 @@
+package app.callback.rescue;
+
+import app.common.adapter.ItemClickCallback;
+import app.common.bean.Article;
+import cn.com.zenvifen.e120.common.activity.NoticeDetailActivity;
+import cn.com.zenvifen.e120.doctor.fragment.NoticeFragment;
+
+public class NoticeItemClickListener implements ItemClickCallback {
+
+    public final NoticeFragment fragment;
+
+    public NoticeItemClickListener(NoticeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // position indexes the fragment's notice list directly, so it must be within bounds. Each
+        // element must be an Article, or the cast throws.
+        NoticeDetailActivity.start(fragment.getContext(),
+                ((Article) NoticeFragment.getNotices(fragment).get(position)).articleId);
+    }
+}

@@ -1,0 +1,12 @@
+package app.common.base;
+
+/**
+ * Shared by every result callback; a failure carries a numeric code plus a message.
+ */
+public interface BaseCallback {
+    void onStart();
+
+    void onFinish();
+
+    void onFailure(int code, String message);
+}

@@ -1,0 +1,64 @@
+package app.map.location;
+
+import android.content.Context;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.a.av;
+import com.amap.api.services.a.bf;
+import com.amap.api.services.a.ct;
+import com.amap.api.services.a.i_2;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.interfaces.IGeocodeSearch;
+
+/**
+ * Wraps the caller's listener. When the client option asks for an address, each fix goes through a
+ * reverse-geocode search before being forwarded.
+ */
+public class LocationGeocodeListener implements AMapLocationListener {
+    public final LocationHelper locationHelper;
+    public final AMapLocationListener listener;
+
+    public LocationGeocodeListener(LocationHelper locationHelper, AMapLocationListener listener) {
+        this.locationHelper = locationHelper;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation location) {
+        // startLocation must have run first, since it creates the option read here.
+        if (LocationHelper.getClientOption(locationHelper).isNeedAddress()) {
+            IGeocodeSearch geocodeSearch = null;
+            Context context=LocationHelper.getContext(locationHelper);
+            try {
+                geocodeSearch = (IGeocodeSearch) ct.a(context, i_2.a(true), "com.amap.api.services.dynamic.GeocodeSearchWrapper", av.class, new Class[]{Context.class}, new Object[]{context});
+            } catch (bf e) {
+                e.printStackTrace();
+            }
+
+            // Second attempt when the first creation threw or returned null.
+            if (geocodeSearch == null) {
+                try {
+                    geocodeSearch = new av(context);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            ReverseGeocodeListener reverseGeocodeListener = new ReverseGeocodeListener(this, location);
+            if (geocodeSearch != null) {
+                geocodeSearch.setOnGeocodeSearchListener(reverseGeocodeListener);
+            }
+            // Search radius of 200 metres around the fix, with coordinates in the map's own
+            // (autonavi) system.
+            RegeocodeQuery regeocodeQuery = new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200, "autonavi");
+            // If no search object could be created, this fix is not forwarded to the wrapped
+            // listener.
+            if (geocodeSearch != null) {
+                geocodeSearch.getFromLocationAsyn(regeocodeQuery);
+            }
+        } else if (this.listener != null) {
+            this.listener.onLocationChanged(location);
+        }
+    }
+}

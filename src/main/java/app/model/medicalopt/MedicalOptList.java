@@ -1,0 +1,14 @@
+package app.model.medicalopt;
+
+import java.util.List;
+
+/**
+ * list has no initializer, so it is null until assigned.
+ */
+public class MedicalOptList {
+
+    /**
+     * 列表数据
+     */
+    public List<MedicalOptInfo> list;
+}

@@ -1,0 +1,94 @@
+package app.network.api;
+
+import a.b.i.a.C;
+
+import android.content.Context;
+
+import app.common.core.SessionStore;
+import app.common.bean.RequestEnvelope;
+import app.common.bean.ResponseWrapper;
+import app.model.medicalopt.CenterList;
+import app.model.medicalopt.CenterLocation;
+import app.model.medicalopt.HospitalList;
+import app.model.medicalopt.RescueOperationInfo;
+import app.model.medicalopt.RescueOptInfo;
+
+import f.a.l;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Wraps the "rescue-flow" group. Like EmrApi it sends appId, read from Env in the constructor.
+ */
+public class RescueFlowApi {
+    public String baseUrl;
+    public String appId;
+    public SSLSocketFactory sslSocketFactory;
+    public X509TrustManager trustManager;
+    public SessionStore sessionStore;
+    // Shared instance
+    public static RescueFlowApi instance;
+
+    public RescueFlowApi(Context context) {
+        this.baseUrl = "";
+        this.appId = "";
+        this.sslSocketFactory = null;
+        this.trustManager = null;
+        SessionStore store = SessionStore.getInstance(context);
+        this.sessionStore = store;
+        this.baseUrl = store.getTbsNetworkUrl();
+        this.sslSocketFactory = this.sessionStore.getSslSocketFactory();
+        this.trustManager = this.sessionStore.getTrustManager();
+        this.appId = Env.getPatientAppId();
+    }
+
+    public final <T> l<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
+        // appId goes between the API version and the group literal. They are all Strings, so
+        // misordering is not caught at compile time.
+        return C.a(
+                this.baseUrl,
+                this.sslSocketFactory,
+                this.trustManager,
+                this.sessionStore.getToken(),
+                this.sessionStore.getApiVersion(),
+                this.appId,
+                "rescue-flow",
+                apiName,
+                requestEnvelope,
+                pojoClass);
+    }
+
+    public l<ResponseWrapper<CenterList>> getHospitalSpecialtyList() {
+        // An empty Object body is sent because this list takes no filter.
+        Object emptyBody = new Object();
+        return request("get-hospital-specialty-list", new RequestEnvelope(emptyBody, ""), CenterList.class);
+    }
+
+    /**
+     * specialtyId is an int here, while confirmVisitHospital takes it as a long.
+     */
+    public l<ResponseWrapper<HospitalList>> getHospitalList(int specialtyId, double longitude, double latitude) {
+        CenterLocation location = new CenterLocation(specialtyId, longitude, latitude);
+        return request("get-hospital-list", new RequestEnvelope(location, ""), HospitalList.class);
+    }
+
+    /**
+     * visitType is passed through unchecked. The envelope always carries an empty second argument.
+     */
+    public l<ResponseWrapper<Object>> confirmVisitHospital(long rescueId, int visitType, long hospitalId, long specialtyId) {
+        RescueOptInfo optInfo = new RescueOptInfo(rescueId, visitType, hospitalId, specialtyId);
+        RequestEnvelope envelope = new RequestEnvelope(optInfo, "");
+        return request("confirm-visit-hospital", envelope, Object.class);
+    }
+
+    /**
+     * The API name is "site-record", not the method name. All six values go to RescueOperationInfo
+     * in parameter order.
+     */
+    public l<ResponseWrapper<Object>> recordSite(long rescueId, int recordType, long operatorId, int itemType, String content, int status) {
+        RescueOperationInfo operationInfo = new RescueOperationInfo(rescueId, recordType, operatorId, itemType, content, status);
+        RequestEnvelope envelope = new RequestEnvelope(operationInfo, "");
+        return request("site-record", envelope, Object.class);
+    }
+}

@@ -1,0 +1,39 @@
+package app.network.api2;
+
+import app.common.bean.ResponseWrapper;
+import app.common.bean.UserSession;
+import f.a.d.f_2;
+
+/**
+ * Same routing as OrderActionConsumer, used after an SMS-code login; a null model leaves every
+ * store untouched.
+ */
+public class ActionDispatchConsumer implements f_2 {
+    public final ServiceRequestFactory requests;
+    public final int type;
+
+    public ActionDispatchConsumer(ServiceRequestFactory serviceRequestFactory, int i) {
+        this.requests = serviceRequestFactory;
+        this.type = i;
+    }
+
+    @Override // f.a.d.f_2
+    public void accept(Object obj) throws Exception {
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        if (((UserSession) responseWrapper.model) != null) {
+            // The account type decides which store keeps the logged-in session
+            int i = this.type;
+            // Type 1 goes to AppHolder, 2 to SessionStore, 4 to AccountManager; other types save
+            // nothing.
+            if (i != 1) {
+                if (i == 2) {
+                    ServiceRequestFactory.getApiService(this.requests).saveUserSession((UserSession) responseWrapper.model);
+                } else if (i == 4) {
+                    ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
+                }
+            } else {
+                this.requests.vehicleApi.saveUserSession((UserSession) responseWrapper.model);
+            }
+        }
+    }
+}

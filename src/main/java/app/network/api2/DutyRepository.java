@@ -1,0 +1,58 @@
+package app.network.api2;
+
+import app.common.bean.OrderPage;
+import app.common.bean.ResponseWrapper;
+import app.model.medicalopt.DocSignRequest;
+import app.model.medicalopt.DoctorInfo;
+import app.model.medicalopt.RescueDetail;
+import app.network.api.CommonApi;
+import app.network.api.DoctorApi;
+import app.network.api.RescueFlowApi;
+import app.session.prefs.SessionStore;
+import f.a.l;
+
+/**
+ * Doctor-side data access; every request uses the doctor id from prefs, and some results are
+ * cached by consumer classes.
+ */
+public class DutyRepository {
+
+    public static DutyRepository instance;
+    public DoctorApi dutyApi;
+    public RescueFlowApi alarmApi;
+    public CommonApi scheduleApi;
+    public SessionStore prefs;
+    public app.common.core.SessionStore sessionStore;
+
+    public DutyRepository(SessionStore prefs, app.common.core.SessionStore sessionStore, DoctorApi dutyApi, RescueFlowApi alarmApi, CommonApi scheduleApi) {
+        this.dutyApi = dutyApi;
+        this.alarmApi = alarmApi;
+        this.scheduleApi = scheduleApi;
+        this.prefs = prefs;
+        this.sessionStore = sessionStore;
+    }
+
+    public l<ResponseWrapper<OrderPage>> fetchAlarms(int type, String keyword, int page, int pageSize) {
+        // Passes 2 as the first argument where RescueRepository passes 4, and null for the two
+        // filters after type.
+        return this.scheduleApi.getHisRescueList(2, prefs.getDocId(), sessionStore.getCenterId(), type, null, null, keyword, page, pageSize);
+    }
+
+    public l<ResponseWrapper<Object>> fetchEvents(int pageIndex, String httpIp, int hosId) {
+        // Sends the rescue id held in prefs, which RescueIdConsumer sets, or sets to 0, through
+        // fetchRescueInfo.
+        return this.alarmApi.recordSite(prefs.getDocId(), 2, prefs.getRescueId(), pageIndex, httpIp, hosId);
+    }
+
+    public l<ResponseWrapper<DoctorInfo>> fetchDuties() {
+        return this.dutyApi.getDoctorInfo(prefs.getDocId()).doOnNext(new DutyStatusConsumer(this));
+    }
+
+    public l<ResponseWrapper<Integer>> fetchEmrSwitch() {
+        return this.dutyApi.getEmrSwitch(new DocSignRequest(prefs.getDocId())).doOnNext(new EmrSwitchConsumer(this));
+    }
+
+    public l<ResponseWrapper<RescueDetail>> fetchRescueInfo() {
+        return this.dutyApi.getDoctorCurrentRescue(prefs.getDocId()).doOnNext(new RescueIdConsumer(this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.api2;
+
+import app.common.bean.Article;
+import app.common.bean.ResponseWrapper;
+import app.hospital.core.AppHolder;
+import app.network.api.ArticleApi;
+import app.session.prefs.SessionStore;
+import f.a.l;
+
+public class DutyService {
+
+    public static DutyService instance;
+    public ArticleApi service;
+
+    public DutyService(SessionStore sessionService, AppHolder appHolder, ArticleApi articleApi) {
+        this.service = articleApi;
+    }
+
+    /**
+     * Passes the id straight to ArticleApi.getArticleInfo; nothing from the result is stored
+     * locally.
+     */
+    public l<ResponseWrapper<Article>> fetchDuty(long articleId) {
+        return this.service.getArticleInfo(articleId);
+    }
+}

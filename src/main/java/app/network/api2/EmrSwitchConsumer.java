@@ -1,0 +1,22 @@
+package app.network.api2;
+
+import app.common.bean.ResponseWrapper;
+import f.a.d.f_2;
+
+public class EmrSwitchConsumer implements f_2 {
+    public final DutyRepository repository;
+
+    public EmrSwitchConsumer(DutyRepository dutyRepository) {
+        this.repository = dutyRepository;
+    }
+
+    @Override // f.a.d.f_2
+    public void accept(Object obj) throws Exception {
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        // A null response, failure or null value leaves the stored emrSwitch unchanged rather than
+        // resetting it.
+        if (responseWrapper != null && responseWrapper.isSuccess() && ((Integer) responseWrapper.model) != null) {
+            this.repository.prefs.store.put("emrSwitch", ((Integer) responseWrapper.model).intValue());
+        }
+    }
+}

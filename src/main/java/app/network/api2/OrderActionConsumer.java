@@ -1,0 +1,38 @@
+package app.network.api2;
+
+import app.common.bean.ResponseWrapper;
+import app.common.bean.UserSession;
+import f.a.d.f_2;
+
+/**
+ * Saves the UserSession from a password login response into the store picked by account type; a
+ * null model is ignored.
+ */
+public class OrderActionConsumer implements f_2 {
+    public final ServiceRequestFactory requests;
+    public final int type;
+
+    public OrderActionConsumer(ServiceRequestFactory serviceRequestFactory, int i) {
+        this.requests = serviceRequestFactory;
+        this.type = i;
+    }
+
+    @Override // f.a.d.f_2
+    public void accept(Object obj) throws Exception {
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        if (((UserSession) responseWrapper.model) != null) {
+            // The account type decides which store keeps the logged-in session
+            int i = this.type;
+            // Types 1, 2 and 4 each map to one store; any other type is dropped without saving.
+            if (i != 1) {
+                if (i == 2) {
+                    ServiceRequestFactory.getApiService(this.requests).saveUserSession((UserSession) responseWrapper.model);
+                } else if (i == 4) {
+                    ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
+                }
+            } else {
+                this.requests.vehicleApi.saveUserSession((UserSession) responseWrapper.model);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.network.api2;
+
+import app.common.bean.ConfigList;
+import app.common.bean.ResponseWrapper;
+import app.network.api.CommonApi;
+import f.a.l;
+
+public class ProfileService {
+    public static ProfileService instance;
+    public CommonApi service;
+
+    public ProfileService(CommonApi commonApi) {
+        this.service = commonApi;
+    }
+
+    /**
+     * Returns the duty type list from CommonApi; no arguments or session data are sent.
+     */
+    public l<ResponseWrapper<ConfigList>> fetchProfile() {
+        return this.service.getDutyTypeList();
+    }
+}

@@ -1,0 +1,19 @@
+package app.network.api2;
+
+import app.hospital.core.AppHolder;
+import app.network.api.RescueCallApi;
+import app.session.prefs.SessionStore;
+
+/**
+ * Holds the call API and AppHolder; it issues no requests itself.
+ */
+public class ReportRepository {
+    public static ReportRepository instance;
+    public RescueCallApi reportApi;
+    public AppHolder userStore;
+
+    public ReportRepository(SessionStore sessionStore, AppHolder appHolder, RescueCallApi rescueCallApi) {
+        this.reportApi = rescueCallApi;
+        this.userStore = appHolder;
+    }
+}

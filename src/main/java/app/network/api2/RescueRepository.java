@@ -1,0 +1,55 @@
+package app.network.api2;
+
+import app.account.AccountManager;
+import app.common.bean.OrderPage;
+import app.common.bean.RescueDetail;
+import app.common.bean.RescueRef;
+import app.common.bean.ResponseWrapper;
+import app.common.core.SessionStore;
+import app.hospital.bean.DriverInfo;
+import app.hospital.bean.RescueRecord;
+import app.network.api.CommonApi;
+import app.network.api.DriverApi;
+import f.a.l;
+
+/**
+ * Driver-side data access keyed by the AccountManager user id; some results are cached by consumer
+ * classes.
+ */
+public class RescueRepository {
+    public static RescueRepository instance;
+    public DriverApi rescueApi;
+    public CommonApi dutyApi;
+    public AccountManager userStore;
+    public SessionStore session;
+
+    public RescueRepository(AccountManager accountManager, SessionStore sessionStore, DriverApi driverApi, CommonApi commonApi) {
+        this.rescueApi = driverApi;
+        this.dutyApi = commonApi;
+        this.userStore = accountManager;
+        this.session = sessionStore;
+    }
+
+    public l<ResponseWrapper<RescueRecord>> fetchRescueStatus() {
+        return this.rescueApi.getCurrentOrder(this.userStore.getUserId()).doOnNext(new RescueIdResultConsumer(this));
+    }
+
+    public l<ResponseWrapper<DriverInfo>> fetchDutyInfo() {
+        return this.rescueApi.getDriverInfo(this.userStore.getUserId()).doOnNext(new DutyStatusDetailConsumer(this));
+    }
+
+    public l<ResponseWrapper<OrderPage>> fetchRescueList(int i, String str, int i2, int i3) {
+        // Passes 4 as the first argument where DutyRepository passes 2, and null for the two
+        // filters after type.
+        return this.dutyApi.getHisRescueList(4, this.userStore.getUserId(), session.getCenterId(), i, null, null, str, i2, i3);
+    }
+
+    /**
+     * Wraps the int rescue id in a RescueRef; the detail is returned without being cached.
+     */
+    public l<ResponseWrapper<RescueDetail>> fetchRescueDetail(int i) {
+        RescueRef rescueRef = new RescueRef();
+        rescueRef.setRescueId(i);
+        return this.rescueApi.searchRescueDetail(rescueRef);
+    }
+}

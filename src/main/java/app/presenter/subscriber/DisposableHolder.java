@@ -1,0 +1,18 @@
+package app.presenter.subscriber;
+
+import f.a.b.CompositeDisposable;
+
+public class DisposableHolder {
+
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * disposables is public and not final, so it is checked for null before use.
+     */
+    public void dispose() {
+        if (disposables != null) {
+            disposables.a();
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.presenter.subscriber;
+
+import app.common.base.BaseCallback;
+import app.common.base.ContentCallback;
+import app.common.bean.MessageContent;
+import app.common.bean.ResponseWrapper;
+import app.error.ApiError;
+
+import f.a.Observer;
+import f.a.b.Disposable;
+
+/**
+ * Delivers a MessageContent response to the task's articleView. Every callback is skipped while
+ * articleView is null.
+ */
+public class ModelSubscriber implements Observer<ResponseWrapper<MessageContent>> {
+
+    public final ArticleTask task;
+
+    public ModelSubscriber(ArticleTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        task.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(ResponseWrapper<MessageContent> body) {
+        ContentCallback content = task.articleView;
+        if (content != null) {
+            // A null model is reported through onFailure with the wrapper's retcode and prompt.
+            if (body.model != null) {
+                content.onContent(body.model);
+            } else {
+                content.onFailure(body.retcode, body.msg.prompt);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ApiError error = ApiError.parse(e);
+        BaseCallback content = task.articleView;
+        if (content != null) {
+            // onFailure runs before onStart here, so the view sees the error first.
+            content.onFailure(error.code, error.info.error);
+            content.onStart();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        BaseCallback content = task.articleView;
+        if (content != null) {
+            content.onStart();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.rescue.presenter;
+
+import app.presenter.subscriber.DisposableHolder;
+import app.network.api2.RescueRepository;
+import app.network.api2.ServiceRequestFactory;
+import app.network.api2.SettingsService;
+import app.rescue.view2.DispatchView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class RescuePresenter extends DisposableHolder {
+    public DispatchView view;
+    public RescueRepository repository;
+    public SettingsService api;
+    public ServiceRequestFactory locationApi;
+
+    public RescuePresenter(DispatchView view,
+                           RescueRepository repository,
+                           SettingsService api,
+                           ServiceRequestFactory locationApi) {
+        super();
+        this.view = view;
+        this.repository = repository;
+        this.api = api;
+        this.locationApi = locationApi;
+    }
+
+    /**
+     * Loads the driver's duty info and hands it to the view.
+     */
+    public void loadRescueDetail() {
+        // Puts the view in its busy state. RescueStatusObserver calls onStart when the fetch
+        // completes or fails.
+        if (view != null)
+            view.onFinish();
+
+        // Results are moved to the main thread before the observer touches the view.
+        repository.fetchDutyInfo()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RescueStatusObserver(this));
+    }
+}

@@ -1,0 +1,16 @@
+package app.rescue.view;
+
+import app.common.base.BaseCallback;
+import app.common.bean.MessageContent;
+import app.hospital.bean.DriverInfo;
+import app.model.medicalopt.DoctorInfo;
+
+public interface ItemListView extends BaseCallback {
+    void showTitle(String title);
+    /**
+     * index gives the item's position; its content comes as a MessageContent.
+     */
+    void showItem(int index, MessageContent messageContent);
+    void showHospitalDetail(DriverInfo driverInfo);
+    void showDoctorDetail(DoctorInfo doctorInfo);
+}

@@ -1,0 +1,16 @@
+package app.rescue.view;
+
+import app.common.base.BaseCallback;
+import app.common.bean.ConfigList;
+import app.model.medicalopt.DoctorInfo;
+import app.model.medicalopt.OptPage;
+
+public interface OrderView extends BaseCallback {
+    void showOrderDetail(ConfigList orderList);
+    void showDoctorInfo(DoctorInfo doctorInfo);
+    void showOptPage(OptPage optPage);
+    /**
+     * The total count arrives as an int paired with a string.
+     */
+    void showTotal(int num, String str);
+}

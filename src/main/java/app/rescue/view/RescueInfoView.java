@@ -1,0 +1,12 @@
+package app.rescue.view;
+
+import app.common.base.BaseCallback;
+import app.model.medicalopt.RescueDetail;
+
+public interface RescueInfoView extends BaseCallback {
+    void showRescueInfo(RescueDetail rescueDetail, String str);
+    /**
+     * The record status and the document count arrive together in one call.
+     */
+    void showCount(String recordStatus, int documentCount);
+}

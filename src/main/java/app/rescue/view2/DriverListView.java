@@ -1,0 +1,18 @@
+package app.rescue.view2;
+
+import app.common.base.BaseCallback;
+import app.common.bean.MessageContent;
+import app.common.bean.OrderPage;
+import app.hospital.bean.DriverInfo;
+import app.hospital.bean.RescueRecord;
+
+/**
+ * The merged driver-list load reports each response type through its own method below.
+ */
+public interface DriverListView extends BaseCallback {
+    void showDriverList(boolean refresh, RescueRecord rescueList);
+    void showHistory(OrderPage historyOrder);
+    void showDriver(DriverInfo reference);
+    void showRescueDetail(MessageContent rescueEvent);
+    void showFailure(int index, String message);
+}
