@@ -2,7 +2,7 @@ package app.callback.rescue;
 
 import app.rescue.mobile.client.bridge.JsBridge;
 import app.rescue.mobile.client.bridge.JsResponse;
-import app.rescue.mobile.client.common.AuthStore;
+import app.common.core.SessionStore;
 import cn.com.zenvifen.e120.doctor.fragment.AddressBookFragment;
 
 public class AddressBookDataCallback implements JsBridge.JsMethodHandler {
@@ -14,7 +14,7 @@ public class AddressBookDataCallback implements JsBridge.JsMethodHandler {
 
     @Override
     public void handle(Object object, JsBridge.JsResponder callback) {
-        final String token2h5 = AuthStore.getInstance(owner.fragment.getContext()).getToken();
+        final String token2h5 = SessionStore.getInstance(owner.fragment.getContext()).getToken();
         JsResponse response = (JsResponse) callback;
         response.reply(token2h5);
     }

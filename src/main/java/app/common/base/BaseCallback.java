@@ -4,9 +4,9 @@ package app.common.base;
  * Shared by every result callback; a failure carries a numeric code plus a message.
  */
 public interface BaseCallback {
-    void onStart();
+    void showLoading();
 
-    void onFinish();
+    void hideLoading();
 
     void onFailure(int code, String message);
 }

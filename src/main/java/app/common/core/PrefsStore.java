@@ -56,4 +56,16 @@ public class PrefsStore {
         editor.putLong(key, value);
         editor.commit();
     }
+
+    public void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public void put(String key, int value) {
+        putInt(key, value);
+    }
+
+    public void put(String key, long value) {
+        putLong(key, value);
+    }
 }

@@ -5,6 +5,13 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import a.b.i.a.C;
+import app.security.CertTrustManager;
+import cn.com.zenvifen.e120.driver.R;
+
 /**
  * Reads and writes session values in the default shared preferences, through PrefsStore.
  */
@@ -58,5 +65,46 @@ public class SessionStore {
         String version = prefs.getString("apiVersion", "");
         // Falls back to "v1" when the stored version is missing or empty.
         return TextUtils.isEmpty(version) ? "v1" : version;
+    }
+
+    /**
+     * The server's base URL: the setting "tbsNetworkUrl", else the build's default.
+     */
+    public String getTbsNetworkUrl() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(store.context);
+        return prefs.getString("tbsNetworkUrl", store.context.getString(R.string.tbs_network_url));
+    }
+
+    /**
+     * The helper server's base URL: the setting "tbsHelperNetworkUrl", else the server's.
+     */
+    public String getTbsHelperNetworkUrl() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(store.context);
+        return prefs.getString("tbsHelperNetworkUrl", getTbsNetworkUrl());
+    }
+
+    /**
+     * The web pages' base URL: the setting "baseUrl", else the build's default.
+     */
+    public String getBaseUrl() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(store.context);
+        return prefs.getString("baseUrl", store.context.getString(R.string.web_base_url));
+    }
+
+    /**
+     * The asset name of the server certificate to trust, from the setting "certName"; empty means
+     * the platform's default trust.
+     */
+    public String getCertName() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(store.context);
+        return prefs.getString("certName", "");
+    }
+
+    public SSLSocketFactory getSslSocketFactory() {
+        return TextUtils.isEmpty(getCertName()) ? null : C.f(store.context, getCertName());
+    }
+
+    public X509TrustManager getTrustManager() {
+        return TextUtils.isEmpty(getCertName()) ? null : new CertTrustManager(store.context, getCertName());
     }
 }

@@ -28,10 +28,10 @@ public class LaunchCountDownTimer extends CountDownTimer {
         // The view is told first, if it is still attached, and then the profile fetch starts.
         ProfileTask task = LaunchActivity.getPresenter(activity);
         if (task.rescueView != null) {
-            task.rescueView.onFinish();
+            task.rescueView.showLoading();
         }
         // The result is delivered on the main thread so the subscriber can touch the UI.
-        task.rescueRepository.fetchProfile()
+        task.rescueRepository.fetchSettingsList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailSubscriber(task));
     }

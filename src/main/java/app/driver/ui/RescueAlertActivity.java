@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import app.emergency.mobile.client.base.activity.BaseActivity;
 import app.common.core.LabelMapper;
-import app.emergency.mobile.client.driver.account.AccountManager;
+import app.account.AccountManager;
 import app.hospital.bean.RescueRecord;
 import app.rescue.presenter.DriverDutyObserver;
 import app.rescue.presenter.DutyPresenter;
@@ -156,7 +156,7 @@ public class RescueAlertActivity extends BaseActivity
                 && AccountManager.getInstance(this).getWorkStatus() != 2) {
             // 拉取司机当前任务
             DutyPresenter presenter = this.rescuePresenter;
-            presenter.repository.getDriverDuty().observeOn(f.a.a.a.b_2.a())
+            presenter.repository.getDriverDuty().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DriverDutyObserver(presenter));
         }
     }

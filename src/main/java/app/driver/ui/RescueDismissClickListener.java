@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import android.content.DialogInterface;
 
-import app.emergency.mobile.client.driver.account.AccountManager;
+import app.account.AccountManager;
 
 /**
  * Acknowledging a notice clears the stored rescue message by saving id 0 with empty text.

@@ -7,10 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.common.core.LabelMapper;
-import app.common.SessionStore;
+import app.common.core.SessionStore;
 import app.common.bean.OrderInfo;
 import app.callback.rescue.RescueHistoryCallbackHolder;
-import app.listener.session.DoctorSession;
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
@@ -40,7 +39,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
             // The size check keeps a stale holder position from indexing past the end of the list.
             if (RescueHistoryFragment.getRecords(callbackHolder.fragment) != null && RescueHistoryFragment.getRecords(callbackHolder.fragment).size() > position) {
                 OrderInfo item = RescueHistoryFragment.getRecords(callbackHolder.fragment).get(position);
-                if (LabelMapper.isPriorityCode(item.callType) && item.medicalRecordId > 0 && item.docId == DoctorSession.getInstance(callbackHolder.fragment.getContext()).getDocId()) {
+                if (LabelMapper.isPriorityCode(item.callType) && item.medicalRecordId > 0 && item.docId == app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(callbackHolder.fragment.getContext()).getDocId()) {
                     String page;
                     String pageNo;
                     // Status "去填写" opens page 1, which is "condition" once rescueStatus reaches 6
@@ -55,7 +54,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
 
                     i_2 hostFragment = callbackHolder.fragment;
                     DrWebActivity.startFromFragment(hostFragment,
-                            C.a(item.medicalRecordId, item.rescueId, DoctorSession.getInstance(hostFragment.getContext()).getDocId(), pageNo, page,
+                            C.a(item.medicalRecordId, item.rescueId, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(hostFragment.getContext()).getDocId(), pageNo, page,
                                     SessionStore.getInstance(callbackHolder.fragment.getContext()).getToken()),
                             null, item.rescueId, item.rescueStatus, item.medicalRecordStatus);
                 }
@@ -67,7 +66,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
 
         if (holder.adapter.records != null && holder.adapter.records.size() > holder.position) {
             OrderInfo item = holder.adapter.records.get(holder.position);
-            if (LabelMapper.isPriorityCode(item.callType) && item.medicalRecordId > 0 && item.docId == DoctorSession.getInstance(holder.adapter.context).getDocId()) {
+            if (LabelMapper.isPriorityCode(item.callType) && item.medicalRecordId > 0 && item.docId == app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(holder.adapter.context).getDocId()) {
                 String page = "";
                 String pageNo = "";
                 if (holder.tvEmrStatus.getText().equals("去填写")) {
@@ -78,7 +77,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
                     pageNo = "2";
                 }
 
-                final String url = C.a(item.medicalRecordId, item.rescueId, DoctorSession.getInstance(BitmapDescriptorFactory.getContext()).getDocId(), pageNo, page, SessionStore.getInstance(holder.adapter.context).getToken());
+                final String url = C.a(item.medicalRecordId, item.rescueId, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(BitmapDescriptorFactory.getContext()).getDocId(), pageNo, page, SessionStore.getInstance(holder.adapter.context).getToken());
                 DrWebActivity.start(holder.adapter.context, url, null);
             }
         }

@@ -16,7 +16,7 @@ import app.model.knowledge.KnowledgeCatalogInfoRequest;
 import app.model.knowledge.KnowledgeCatalogList;
 import app.model.knowledge.KnowledgeCatalogListRequest;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;

@@ -13,7 +13,7 @@ import app.common.bean.SmsCodeRequest;
 import app.common.bean.SmsTypeRequest;
 import app.common.bean.UserSession;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;

@@ -17,7 +17,7 @@ import app.model.medicalopt.HosRequest;
 import app.model.medicalopt.OptPage;
 import app.security.CertTrustManager;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;

@@ -13,7 +13,7 @@ import app.common.bean.ResponseWrapper;
 import app.common.bean.TypeRequest;
 import app.common.bean.VersionInfo;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;

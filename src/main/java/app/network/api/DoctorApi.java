@@ -23,7 +23,7 @@ import app.model.medicalopt.RescueHospitalAssign;
 import app.model.medicalopt.RescueSettlement;
 import app.model.medicalopt.RescueVideoConfig;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -98,10 +98,10 @@ public class DoctorApi {
     }
 
     /**
-     * rescueId, recorderId and status are passed to DocAcceptInfo as given.
+     * recorderId is the doctor id; DocAcceptInfo takes it first.
      */
     public Observable<ResponseWrapper<Object>> confirmRescueOrder(long rescueId, long recorderId, int status) {
-        DocAcceptInfo acceptInfo = new DocAcceptInfo(rescueId, recorderId, status);
+        DocAcceptInfo acceptInfo = new DocAcceptInfo(recorderId, rescueId, status);
         RequestEnvelope<DocAcceptInfo> ri = new RequestEnvelope<>(acceptInfo, "");
         return request("confirm-rescue-order", ri, Object.class);
     }
@@ -128,7 +128,7 @@ public class DoctorApi {
             String settlementDetail,
             List<MedicalOptInfo> list
     ) {
-        RescueSettlement settlement = new RescueSettlement(rescueId, docId, amount, settlementDetail, list);
+        RescueSettlement settlement = new RescueSettlement(docId, rescueId, amount, settlementDetail, list);
         RequestEnvelope<RescueSettlement> ri = new RequestEnvelope<>(settlement, "");
         return request("submit-settlement-info", ri, Object.class);
     }

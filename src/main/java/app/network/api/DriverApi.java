@@ -16,7 +16,7 @@ import app.hospital.bean.DriverRef;
 import app.hospital.bean.RescueAccept;
 import app.hospital.bean.RescueRecord;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -53,7 +53,7 @@ public class DriverApi {
      * Token and API version are read from sessionStore on every call, so a token stored after
      * construction is still used. The literal "driver" is the same for every call of this class.
      */
-    public final <T> l<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
+    public final <T> Observable<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
         return C.a(
                 this.baseUrl,
                 this.sslSocketFactory,
@@ -66,13 +66,13 @@ public class DriverApi {
                 pojoClass);
     }
 
-    public l<ResponseWrapper<DriverInfo>> getDriverInfo(long driverId) {
+    public Observable<ResponseWrapper<DriverInfo>> getDriverInfo(long driverId) {
         DriverRef driverRef = new DriverRef();
         driverRef.driverId = driverId;
         return request("get-driver-info", new RequestEnvelope(driverRef, ""), DriverInfo.class);
     }
 
-    public l<ResponseWrapper<Object>> setDriverWorkInfo(long driverId, int dutyStatus, int dutyType, int ambulanceId) {
+    public Observable<ResponseWrapper<Object>> setDriverWorkInfo(long driverId, int dutyStatus, int dutyType, int ambulanceId) {
         DriverDutyStatus dutyInfo = new DriverDutyStatus();
         dutyInfo.ambulanceId = ambulanceId;
         dutyInfo.driverId = driverId;
@@ -81,7 +81,7 @@ public class DriverApi {
         return request("set-driver-work-info", new RequestEnvelope(dutyInfo, ""), Object.class);
     }
 
-    public l<ResponseWrapper<RescueRecord>> getCurrentOrder(long driverId) {
+    public Observable<ResponseWrapper<RescueRecord>> getCurrentOrder(long driverId) {
         DriverIdentity identity = new DriverIdentity();
         identity.driverId = driverId;
         return request("get-current-order", new RequestEnvelope(identity, ""), RescueRecord.class);
@@ -90,7 +90,7 @@ public class DriverApi {
     /**
      * isAccept is an int passed through unchanged. Its allowed values are not checked here.
      */
-    public l<ResponseWrapper<Object>> confirmRescueOrder(long driverId, long rescueId, int isAccept) {
+    public Observable<ResponseWrapper<Object>> confirmRescueOrder(long driverId, long rescueId, int isAccept) {
         RescueAccept accept = new RescueAccept();
         accept.driverId = driverId;
         accept.rescueId = rescueId;
@@ -101,7 +101,7 @@ public class DriverApi {
     /**
      * rescueRef is wrapped exactly as given, including null.
      */
-    public l<ResponseWrapper<RescueDetail>> searchRescueDetail(RescueRef rescueRef) {
+    public Observable<ResponseWrapper<RescueDetail>> searchRescueDetail(RescueRef rescueRef) {
         return request("search-rescue-detail", new RequestEnvelope(rescueRef, ""), RescueDetail.class);
     }
 }

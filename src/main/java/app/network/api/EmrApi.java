@@ -12,7 +12,7 @@ import app.model.medicalopt.MedicalRecordRequest;
 import app.model.medicalopt.PatientInfo;
 import app.model.medicalopt.RescueSummary;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -43,13 +43,13 @@ public class EmrApi {
         this.appId = Env.getPatientAppId();
     }
 
-    public final <T> l<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
+    public final <T> Observable<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
         // appId sits between the API version and "emr". All of these are Strings, so swapping them
         // still compiles and silently sends the wrong values.
         return C.a(this.baseUrl, this.sslSocketFactory, this.trustManager, this.sessionStore.getToken(), this.sessionStore.getApiVersion(), this.appId, "emr", apiName, requestEnvelope, pojoClass);
     }
 
-    public l<ResponseWrapper<PatientInfo>> getBasicMedicalRecordInfo(long id) {
+    public Observable<ResponseWrapper<PatientInfo>> getBasicMedicalRecordInfo(long id) {
         MedicalRecordRequest recordRequest = new MedicalRecordRequest(id);
         return request("get-basic-medical-record-info", new RequestEnvelope(recordRequest, ""), PatientInfo.class);
     }
@@ -58,7 +58,7 @@ public class EmrApi {
      * The endpoint name "doctor-home-advice" differs from the method name. The id goes into a
      * DocRequest rather than a MedicalRecordRequest.
      */
-    public l<ResponseWrapper<RescueSummary>> getDoctorHomeAdvice(long id) {
+    public Observable<ResponseWrapper<RescueSummary>> getDoctorHomeAdvice(long id) {
         DocRequest docRequest = new DocRequest(id);
         return request("doctor-home-advice", new RequestEnvelope(docRequest, ""), RescueSummary.class);
     }

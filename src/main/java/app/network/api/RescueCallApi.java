@@ -12,7 +12,7 @@ import app.response.ResponseParser;
 
 import cn.com.zenvifen.e120.network.IMainRestService;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -37,12 +37,12 @@ public class RescueCallApi {
         this.trustManager = store.getTrustManager();
     }
 
-    public l<ResponseWrapper<Object>> getRescueByCallCode(long id, String callCode) {
+    public Observable<ResponseWrapper<Object>> getRescueByCallCode(long id, String callCode) {
         RescueByCallCodeRequest callCodeRequest = new RescueByCallCodeRequest(id, callCode);
         RequestEnvelope envelope = new RequestEnvelope<>(callCodeRequest, "");
         // Uses the three-argument C.a and casts its service to IMainRestService. Any other service
         // type throws ClassCastException here.
-        l response = ((IMainRestService) C.a(baseUrl, sslSocketFactory, trustManager).service).BusinessApi("get-rescue-by-call-code", envelope);
+        Observable response = ((IMainRestService) C.a(baseUrl, sslSocketFactory, trustManager).service).BusinessApi("get-rescue-by-call-code", envelope);
         // The result is parsed as plain Object, so callers get no typed fields.
         ResponseParser<Object> parser = new ResponseParser<>(Object.class);
         return parser.parse(response);

@@ -13,7 +13,7 @@ import app.model.medicalopt.HospitalList;
 import app.model.medicalopt.RescueOperationInfo;
 import app.model.medicalopt.RescueOptInfo;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -43,7 +43,7 @@ public class RescueFlowApi {
         this.appId = Env.getPatientAppId();
     }
 
-    public final <T> l<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
+    public final <T> Observable<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
         // appId goes between the API version and the group literal. They are all Strings, so
         // misordering is not caught at compile time.
         return C.a(
@@ -59,7 +59,7 @@ public class RescueFlowApi {
                 pojoClass);
     }
 
-    public l<ResponseWrapper<CenterList>> getHospitalSpecialtyList() {
+    public Observable<ResponseWrapper<CenterList>> getHospitalSpecialtyList() {
         // An empty Object body is sent because this list takes no filter.
         Object emptyBody = new Object();
         return request("get-hospital-specialty-list", new RequestEnvelope(emptyBody, ""), CenterList.class);
@@ -68,15 +68,15 @@ public class RescueFlowApi {
     /**
      * specialtyId is an int here, while confirmVisitHospital takes it as a long.
      */
-    public l<ResponseWrapper<HospitalList>> getHospitalList(int specialtyId, double longitude, double latitude) {
-        CenterLocation location = new CenterLocation(specialtyId, longitude, latitude);
+    public Observable<ResponseWrapper<HospitalList>> getHospitalList(int specialtyId, double longitude, double latitude) {
+        CenterLocation location = new CenterLocation(specialtyId, latitude, longitude);
         return request("get-hospital-list", new RequestEnvelope(location, ""), HospitalList.class);
     }
 
     /**
      * visitType is passed through unchecked. The envelope always carries an empty second argument.
      */
-    public l<ResponseWrapper<Object>> confirmVisitHospital(long rescueId, int visitType, long hospitalId, long specialtyId) {
+    public Observable<ResponseWrapper<Object>> confirmVisitHospital(long rescueId, int visitType, long hospitalId, long specialtyId) {
         RescueOptInfo optInfo = new RescueOptInfo(rescueId, visitType, hospitalId, specialtyId);
         RequestEnvelope envelope = new RequestEnvelope(optInfo, "");
         return request("confirm-visit-hospital", envelope, Object.class);
@@ -86,7 +86,7 @@ public class RescueFlowApi {
      * The API name is "site-record", not the method name. All six values go to RescueOperationInfo
      * in parameter order.
      */
-    public l<ResponseWrapper<Object>> recordSite(long rescueId, int recordType, long operatorId, int itemType, String content, int status) {
+    public Observable<ResponseWrapper<Object>> recordSite(long rescueId, int recordType, long operatorId, int itemType, String content, int status) {
         RescueOperationInfo operationInfo = new RescueOperationInfo(rescueId, recordType, operatorId, itemType, content, status);
         RequestEnvelope envelope = new RequestEnvelope(operationInfo, "");
         return request("site-record", envelope, Object.class);

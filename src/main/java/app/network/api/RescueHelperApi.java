@@ -29,7 +29,7 @@ import app.helper.bean.UpdateRescueLocationRequest;
 import app.helper.bean.UpsertHelperExtensionRequest;
 import app.model.medicalopt.MobileRequest;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -58,37 +58,37 @@ public class RescueHelperApi {
     }
 
     // The server address is passed in by each caller
-    public final <T> l<ResponseWrapper<T>> request(String url, String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
+    public final <T> Observable<ResponseWrapper<T>> request(String url, String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
         // Every method below passes baseUrl, so all calls go to the helper URL captured in the
         // constructor.
         return C.a(url, this.sslSocketFactory, this.trustManager, this.sessionStore.getToken(), this.sessionStore.getApiVersion(), "helper", apiName, requestEnvelope, pojoClass);
     }
 
-    public l<ResponseWrapper<CurrentRescue>> getCurrentRescue(long helperId) {
+    public Observable<ResponseWrapper<CurrentRescue>> getCurrentRescue(long helperId) {
         CurrentRescueQuery query = new CurrentRescueQuery(helperId);
         RequestEnvelope envelope = new RequestEnvelope<>(query, "");
         return request(baseUrl, "get-current-rescue", envelope, CurrentRescue.class);
     }
 
-    public l<ResponseWrapper<HelperExtension>> getHelperExtensionInfo(long helperId) {
+    public Observable<ResponseWrapper<HelperExtension>> getHelperExtensionInfo(long helperId) {
         HelperExtensionQuery query = new HelperExtensionQuery(helperId);
         RequestEnvelope envelope = new RequestEnvelope<>(query, "");
         return request(baseUrl, "get-helper-extension-info", envelope, HelperExtension.class);
     }
 
-    public l<ResponseWrapper<HelperInfo>> getHelperInfo(long helperId) {
+    public Observable<ResponseWrapper<HelperInfo>> getHelperInfo(long helperId) {
         HelperInfoQuery query = new HelperInfoQuery(helperId);
         RequestEnvelope envelope = new RequestEnvelope<>(query, "");
         return request(baseUrl, "get-helper-info", envelope, HelperInfo.class);
     }
 
-    public l<ResponseWrapper<Object>> sendVerificationCode(String mobile) {
+    public Observable<ResponseWrapper<Object>> sendVerificationCode(String mobile) {
         MobileRequest mobileRequest = new MobileRequest(mobile);
         RequestEnvelope envelope = new RequestEnvelope<>(mobileRequest, "");
         return request(baseUrl, "send-verification-code", envelope, Object.class);
     }
 
-    public l<ResponseWrapper<Object>> updateHelperInfo(long helperId, String helperName, String mobile, String address, int helperType) {
+    public Observable<ResponseWrapper<Object>> updateHelperInfo(long helperId, String helperName, String mobile, String address, int helperType) {
         UpdateHelperRequest updateRequest = new UpdateHelperRequest(helperId, helperName, mobile, address, helperType);
         RequestEnvelope envelope = new RequestEnvelope<>(updateRequest, "");
         return request(baseUrl, "update-helper-info", envelope, Object.class);
@@ -98,7 +98,7 @@ public class RescueHelperApi {
      * Longitude comes before latitude. Both are doubles, so reversed arguments compile and send
      * swapped coordinates.
      */
-    public l<ResponseWrapper<NearbyHospitals>> getNearbyHospitals(double longitude, double latitude) {
+    public Observable<ResponseWrapper<NearbyHospitals>> getNearbyHospitals(double longitude, double latitude) {
         NearbyHospitalRequest hospitalRequest = new NearbyHospitalRequest(longitude, latitude);
         RequestEnvelope envelope = new RequestEnvelope<>(hospitalRequest, "");
         // The same API name exists in RescueFlowApi, but there it uses another group, base URL and
@@ -110,7 +110,7 @@ public class RescueHelperApi {
      * The parameter order is number, text, text, number: secondText comes before secondNumber. The
      * constructor receives them in exactly this order.
      */
-    public l<ResponseWrapper<HelperExtension>> upsertHelperExtensionInfo(long helperId, String helperName, String mobile, double firstNumber, String firstText, String secondText, double secondNumber) {
+    public Observable<ResponseWrapper<HelperExtension>> upsertHelperExtensionInfo(long helperId, String helperName, String mobile, double firstNumber, String firstText, String secondText, double secondNumber) {
         UpsertHelperExtensionRequest upsertRequest = new UpsertHelperExtensionRequest(helperId, helperName, mobile, firstNumber, firstText, secondText, secondNumber);
         RequestEnvelope envelope = new RequestEnvelope<>(upsertRequest, "");
         return request(baseUrl, "upsert-helper-extension-info", envelope, HelperExtension.class);
@@ -119,13 +119,13 @@ public class RescueHelperApi {
     /**
      * Address comes first here, then longitude and latitude.
      */
-    public l<ResponseWrapper<CallRescueResult>> callRescue(long helperId, String address, double longitude, double latitude) {
+    public Observable<ResponseWrapper<CallRescueResult>> callRescue(long helperId, String address, double longitude, double latitude) {
         CallRescueRequest callRequest = new CallRescueRequest(helperId, address, longitude, latitude);
         RequestEnvelope envelope = new RequestEnvelope<>(callRequest, "");
         return request(baseUrl, "call-rescue", envelope, CallRescueResult.class);
     }
 
-    public l<ResponseWrapper<Object>> cancelRescue(long helperId, long rescueId, String reason) {
+    public Observable<ResponseWrapper<Object>> cancelRescue(long helperId, long rescueId, String reason) {
         CancelRescueRequest cancelRequest = new CancelRescueRequest(helperId, rescueId, reason);
         RequestEnvelope envelope = new RequestEnvelope<>(cancelRequest, "");
         return request(baseUrl, "cancel-rescue", envelope, Object.class);
@@ -135,7 +135,7 @@ public class RescueHelperApi {
      * The first argument is named id, not helperId. It is passed first to RescuePayRequest.
      * payType is not range-checked.
      */
-    public l<ResponseWrapper<Object>> payRescue(long id, long rescueId, int payType) {
+    public Observable<ResponseWrapper<Object>> payRescue(long id, long rescueId, int payType) {
         RescuePayRequest payRequest = new RescuePayRequest(id, rescueId, payType);
         RequestEnvelope envelope = new RequestEnvelope<>(payRequest, "");
         return request(baseUrl, "rescue-pay", envelope, Object.class);
@@ -144,19 +144,19 @@ public class RescueHelperApi {
     /**
      * page is forwarded unchanged. Neither its base nor negative values are checked here.
      */
-    public l<ResponseWrapper<RescueRecordList>> getRescueRecordList(long helperId, int page) {
+    public Observable<ResponseWrapper<RescueRecordList>> getRescueRecordList(long helperId, int page) {
         RescueRecordQuery query = new RescueRecordQuery(helperId, page);
         RequestEnvelope envelope = new RequestEnvelope<>(query, "");
         return request(baseUrl, "rescue-record-list", envelope, RescueRecordList.class);
     }
 
-    public l<ResponseWrapper<AmbulanceLocation>> getAmbulanceLocation(long ambulanceId) {
+    public Observable<ResponseWrapper<AmbulanceLocation>> getAmbulanceLocation(long ambulanceId) {
         AmbulanceLocationQuery query = new AmbulanceLocationQuery(ambulanceId);
         RequestEnvelope envelope = new RequestEnvelope<>(query, "");
         return request(baseUrl, "get-ambulance-location", envelope, AmbulanceLocation.class);
     }
 
-    public l<ResponseWrapper<AppUseInfo>> getAppUseInfo() {
+    public Observable<ResponseWrapper<AppUseInfo>> getAppUseInfo() {
         // A bare Object is sent as the body for an endpoint that takes no parameters.
         Object emptyBody = new Object();
         RequestEnvelope envelope = new RequestEnvelope<>(emptyBody, "");
@@ -167,7 +167,7 @@ public class RescueHelperApi {
      * Address comes last here, unlike callRescue. Keep the two orders straight when changing
      * either method.
      */
-    public l<ResponseWrapper<Object>> updateRescueLocation(long id, double longitude, double latitude, String address) {
+    public Observable<ResponseWrapper<Object>> updateRescueLocation(long id, double longitude, double latitude, String address) {
         UpdateRescueLocationRequest locationRequest = new UpdateRescueLocationRequest(id, longitude, latitude, address);
         RequestEnvelope envelope = new RequestEnvelope<>(locationRequest, "");
         return request(baseUrl, "update-rescue-location", envelope, Object.class);

@@ -2,13 +2,13 @@ package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
 import app.common.bean.UserSession;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same routing as OrderActionConsumer, used after an SMS-code login; a null model leaves every
  * store untouched.
  */
-public class ActionDispatchConsumer implements f_2 {
+public class ActionDispatchConsumer implements Consumer {
     public final ServiceRequestFactory requests;
     public final int type;
 
@@ -17,7 +17,7 @@ public class ActionDispatchConsumer implements f_2 {
         this.type = i;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         if (((UserSession) responseWrapper.model) != null) {
@@ -27,7 +27,7 @@ public class ActionDispatchConsumer implements f_2 {
             // nothing.
             if (i != 1) {
                 if (i == 2) {
-                    ServiceRequestFactory.getApiService(this.requests).saveUserSession((UserSession) responseWrapper.model);
+                    ServiceRequestFactory.getApiService(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
                 } else if (i == 4) {
                     ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
                 }

@@ -5,19 +5,19 @@ import android.util.Log;
 import app.common.bean.ApiVersion;
 import app.common.bean.ResponseWrapper;
 import app.common.core.SessionStore;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Persists the server's API version under the key apiVersion in the common session store.
  */
-public class ApiVersionConsumer implements f_2 {
+public class ApiVersionConsumer implements Consumer {
     public final SettingsService owner;
 
     public ApiVersionConsumer(SettingsService settingsService) {
         this.owner = settingsService;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // A null, failed or empty response falls back to "v1", so apiVersion is always written for

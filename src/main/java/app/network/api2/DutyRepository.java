@@ -8,8 +8,8 @@ import app.model.medicalopt.RescueDetail;
 import app.network.api.CommonApi;
 import app.network.api.DoctorApi;
 import app.network.api.RescueFlowApi;
-import app.session.prefs.SessionStore;
-import f.a.l;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
+import io.reactivex.Observable;
 
 /**
  * Doctor-side data access; every request uses the doctor id from prefs, and some results are
@@ -32,27 +32,27 @@ public class DutyRepository {
         this.sessionStore = sessionStore;
     }
 
-    public l<ResponseWrapper<OrderPage>> fetchAlarms(int type, String keyword, int page, int pageSize) {
+    public Observable<ResponseWrapper<OrderPage>> fetchAlarms(int type, String keyword, int page, int pageSize) {
         // Passes 2 as the first argument where RescueRepository passes 4, and null for the two
         // filters after type.
         return this.scheduleApi.getHisRescueList(2, prefs.getDocId(), sessionStore.getCenterId(), type, null, null, keyword, page, pageSize);
     }
 
-    public l<ResponseWrapper<Object>> fetchEvents(int pageIndex, String httpIp, int hosId) {
+    public Observable<ResponseWrapper<Object>> fetchEvents(int pageIndex, String httpIp, int hosId) {
         // Sends the rescue id held in prefs, which RescueIdConsumer sets, or sets to 0, through
         // fetchRescueInfo.
         return this.alarmApi.recordSite(prefs.getDocId(), 2, prefs.getRescueId(), pageIndex, httpIp, hosId);
     }
 
-    public l<ResponseWrapper<DoctorInfo>> fetchDuties() {
+    public Observable<ResponseWrapper<DoctorInfo>> fetchDuties() {
         return this.dutyApi.getDoctorInfo(prefs.getDocId()).doOnNext(new DutyStatusConsumer(this));
     }
 
-    public l<ResponseWrapper<Integer>> fetchEmrSwitch() {
+    public Observable<ResponseWrapper<Integer>> fetchEmrSwitch() {
         return this.dutyApi.getEmrSwitch(new DocSignRequest(prefs.getDocId())).doOnNext(new EmrSwitchConsumer(this));
     }
 
-    public l<ResponseWrapper<RescueDetail>> fetchRescueInfo() {
+    public Observable<ResponseWrapper<RescueDetail>> fetchRescueInfo() {
         return this.dutyApi.getDoctorCurrentRescue(prefs.getDocId()).doOnNext(new RescueIdConsumer(this));
     }
 }

@@ -4,8 +4,8 @@ import app.common.bean.Article;
 import app.common.bean.ResponseWrapper;
 import app.hospital.core.AppHolder;
 import app.network.api.ArticleApi;
-import app.session.prefs.SessionStore;
-import f.a.l;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
+import io.reactivex.Observable;
 
 public class DutyService {
 
@@ -20,7 +20,7 @@ public class DutyService {
      * Passes the id straight to ArticleApi.getArticleInfo; nothing from the result is stored
      * locally.
      */
-    public l<ResponseWrapper<Article>> fetchDuty(long articleId) {
+    public Observable<ResponseWrapper<Article>> fetchDuty(long articleId) {
         return this.service.getArticleInfo(articleId);
     }
 }

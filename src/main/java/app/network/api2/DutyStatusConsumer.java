@@ -2,21 +2,21 @@ package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
 import app.model.medicalopt.DoctorInfo;
-import app.session.prefs.SessionStore;
-import f.a.d.f_2;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
+import io.reactivex.functions.Consumer;
 
 /**
  * Caches the doctor's duty fields in prefs when the response carries a DoctorInfo; a null model
  * writes nothing.
  */
-public class DutyStatusConsumer implements f_2 {
+public class DutyStatusConsumer implements Consumer {
     public final DutyRepository repository;
 
     public DutyStatusConsumer(DutyRepository dutyRepository) {
         this.repository = dutyRepository;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         DoctorInfo doctorInfo = (DoctorInfo) ((ResponseWrapper) obj).model;
         if (doctorInfo != null) {

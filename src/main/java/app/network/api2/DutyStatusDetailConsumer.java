@@ -3,16 +3,16 @@ package app.network.api2;
 import app.account.AccountManager;
 import app.common.bean.ResponseWrapper;
 import app.hospital.bean.DriverInfo;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public class DutyStatusDetailConsumer implements f_2 {
+public class DutyStatusDetailConsumer implements Consumer {
     public final RescueRepository repository;
 
     public DutyStatusDetailConsumer(RescueRepository rescueRepository) {
         this.repository = rescueRepository;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         DriverInfo driverInfo = (DriverInfo) ((ResponseWrapper) obj).model;
         // Only duty status and hospital id are written; unlike DutyStatusConsumer, no duty type or

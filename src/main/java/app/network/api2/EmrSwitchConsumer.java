@@ -1,16 +1,16 @@
 package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public class EmrSwitchConsumer implements f_2 {
+public class EmrSwitchConsumer implements Consumer {
     public final DutyRepository repository;
 
     public EmrSwitchConsumer(DutyRepository dutyRepository) {
         this.repository = dutyRepository;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // A null response, failure or null value leaves the stored emrSwitch unchanged rather than

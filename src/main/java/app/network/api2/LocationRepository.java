@@ -2,11 +2,11 @@ package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
 import app.hospital.core.AppHolder;
-import app.hospital.model.CurrentRescue;
-import app.hospital.model.HelperInfo;
-import app.hospital.model.NearbyHospitals;
+import app.helper.bean.CurrentRescue;
+import app.helper.bean.HelperInfo;
+import app.helper.bean.NearbyHospitals;
 import app.network.api.RescueHelperApi;
-import f.a.l;
+import io.reactivex.Observable;
 
 public class LocationRepository {
     public static LocationRepository instance;
@@ -25,14 +25,14 @@ public class LocationRepository {
     /**
      * Helper info for the AppHolder user id; the result is not cached.
      */
-    public l<ResponseWrapper<HelperInfo>> fetchVehicles() {
+    public Observable<ResponseWrapper<HelperInfo>> fetchVehicles() {
         return this.locationApi.getHelperInfo(this.userStore.getUserId());
     }
 
     /**
      * d and d2 go to getNearbyHospitals in the same order, with no range check.
      */
-    public l<ResponseWrapper<NearbyHospitals>> fetchNearby(double d, double d2) {
+    public Observable<ResponseWrapper<NearbyHospitals>> fetchNearby(double d, double d2) {
         return this.locationApi.getNearbyHospitals(d, d2);
     }
 
@@ -40,7 +40,7 @@ public class LocationRepository {
      * Also saves the current rescue id into AppHolder through RescueTrackingConsumer, or 0 when
      * none is returned.
      */
-    public l<ResponseWrapper<CurrentRescue>> fetchLocation() {
+    public Observable<ResponseWrapper<CurrentRescue>> fetchLocation() {
         return this.locationApi.getCurrentRescue(this.userStore.getUserId()).doOnNext(new RescueTrackingConsumer(this));
     }
 }

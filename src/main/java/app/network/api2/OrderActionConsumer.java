@@ -2,13 +2,13 @@ package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
 import app.common.bean.UserSession;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Saves the UserSession from a password login response into the store picked by account type; a
  * null model is ignored.
  */
-public class OrderActionConsumer implements f_2 {
+public class OrderActionConsumer implements Consumer {
     public final ServiceRequestFactory requests;
     public final int type;
 
@@ -17,7 +17,7 @@ public class OrderActionConsumer implements f_2 {
         this.type = i;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         if (((UserSession) responseWrapper.model) != null) {
@@ -26,7 +26,7 @@ public class OrderActionConsumer implements f_2 {
             // Types 1, 2 and 4 each map to one store; any other type is dropped without saving.
             if (i != 1) {
                 if (i == 2) {
-                    ServiceRequestFactory.getApiService(this.requests).saveUserSession((UserSession) responseWrapper.model);
+                    ServiceRequestFactory.getApiService(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
                 } else if (i == 4) {
                     ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
                 }

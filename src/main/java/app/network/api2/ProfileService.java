@@ -3,7 +3,7 @@ package app.network.api2;
 import app.common.bean.ConfigList;
 import app.common.bean.ResponseWrapper;
 import app.network.api.CommonApi;
-import f.a.l;
+import io.reactivex.Observable;
 
 public class ProfileService {
     public static ProfileService instance;
@@ -16,7 +16,7 @@ public class ProfileService {
     /**
      * Returns the duty type list from CommonApi; no arguments or session data are sent.
      */
-    public l<ResponseWrapper<ConfigList>> fetchProfile() {
+    public Observable<ResponseWrapper<ConfigList>> fetchProfile() {
         return this.service.getDutyTypeList();
     }
 }

@@ -1,12 +1,12 @@
 package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the fixed code as duty status in AccountManager, only after a successful response.
  */
-public class ReminderConsumer implements f_2 {
+public class ReminderConsumer implements Consumer {
     public final int code;
     public final RescueRepository repository;
 
@@ -15,7 +15,7 @@ public class ReminderConsumer implements f_2 {
         this.code = i;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         if (((ResponseWrapper) obj).isSuccess()) {
             this.repository.userStore.saveDutyStatus(this.code);

@@ -2,7 +2,7 @@ package app.network.api2;
 
 import app.hospital.core.AppHolder;
 import app.network.api.RescueCallApi;
-import app.session.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 
 /**
  * Holds the call API and AppHolder; it issues no requests itself.

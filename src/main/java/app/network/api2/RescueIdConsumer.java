@@ -2,16 +2,16 @@ package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
 import app.model.medicalopt.RescueDetail;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public class RescueIdConsumer implements f_2 {
+public class RescueIdConsumer implements Consumer {
     public final DutyRepository repository;
 
     public RescueIdConsumer(DutyRepository dutyRepository) {
         this.repository = dutyRepository;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // Any failure or missing detail resets both rescue id and center id to 0, so no stale

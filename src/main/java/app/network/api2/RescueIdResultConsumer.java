@@ -2,16 +2,16 @@ package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
 import app.hospital.bean.RescueRecord;
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public class RescueIdResultConsumer implements f_2 {
+public class RescueIdResultConsumer implements Consumer {
     public final RescueRepository repository;
 
     public RescueIdResultConsumer(RescueRepository rescueRepository) {
         this.repository = rescueRepository;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // Failure or a null record saves rescue id 0, so no stale id remains; no center id is

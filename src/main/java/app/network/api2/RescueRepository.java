@@ -10,7 +10,7 @@ import app.hospital.bean.DriverInfo;
 import app.hospital.bean.RescueRecord;
 import app.network.api.CommonApi;
 import app.network.api.DriverApi;
-import f.a.l;
+import io.reactivex.Observable;
 
 /**
  * Driver-side data access keyed by the AccountManager user id; some results are cached by consumer
@@ -30,15 +30,15 @@ public class RescueRepository {
         this.session = sessionStore;
     }
 
-    public l<ResponseWrapper<RescueRecord>> fetchRescueStatus() {
+    public Observable<ResponseWrapper<RescueRecord>> fetchRescueStatus() {
         return this.rescueApi.getCurrentOrder(this.userStore.getUserId()).doOnNext(new RescueIdResultConsumer(this));
     }
 
-    public l<ResponseWrapper<DriverInfo>> fetchDutyInfo() {
+    public Observable<ResponseWrapper<DriverInfo>> fetchDutyInfo() {
         return this.rescueApi.getDriverInfo(this.userStore.getUserId()).doOnNext(new DutyStatusDetailConsumer(this));
     }
 
-    public l<ResponseWrapper<OrderPage>> fetchRescueList(int i, String str, int i2, int i3) {
+    public Observable<ResponseWrapper<OrderPage>> fetchRescueList(int i, String str, int i2, int i3) {
         // Passes 4 as the first argument where DutyRepository passes 2, and null for the two
         // filters after type.
         return this.dutyApi.getHisRescueList(4, this.userStore.getUserId(), session.getCenterId(), i, null, null, str, i2, i3);
@@ -47,7 +47,7 @@ public class RescueRepository {
     /**
      * Wraps the int rescue id in a RescueRef; the detail is returned without being cached.
      */
-    public l<ResponseWrapper<RescueDetail>> fetchRescueDetail(int i) {
+    public Observable<ResponseWrapper<RescueDetail>> fetchRescueDetail(int i) {
         RescueRef rescueRef = new RescueRef();
         rescueRef.setRescueId(i);
         return this.rescueApi.searchRescueDetail(rescueRef);

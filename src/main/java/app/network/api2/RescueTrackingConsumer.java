@@ -1,17 +1,17 @@
 package app.network.api2;
 
 import app.common.bean.ResponseWrapper;
-import app.hospital.model.CurrentRescue;
-import f.a.d.f_2;
+import app.helper.bean.CurrentRescue;
+import io.reactivex.functions.Consumer;
 
-public class RescueTrackingConsumer implements f_2 {
+public class RescueTrackingConsumer implements Consumer {
     public final LocationRepository repository;
 
     public RescueTrackingConsumer(LocationRepository locationRepository) {
         this.repository = locationRepository;
     }
 
-    @Override // f.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // Failure or a missing current rescue saves rescue id 0 in AppHolder, so the previous id

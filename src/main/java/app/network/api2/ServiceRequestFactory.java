@@ -11,8 +11,8 @@ import app.common.bean.SmsTypeRequest;
 import app.common.bean.UserSession;
 import app.hospital.core.AppHolder;
 import app.network.api.AuthApi;
-import app.session.prefs.SessionStore;
-import f.a.l;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
+import io.reactivex.Observable;
 
 /**
  * Builds auth requests for login, password reset, SMS codes and logout; login streams also save
@@ -44,7 +44,7 @@ public class ServiceRequestFactory {
      * Account and password login; str3 is the client id and str4 the push way. The same type i
      * routes the saved session.
      */
-    public l<ResponseWrapper<UserSession>> requestWithType(int i, String str, String str2, String str3, String str4) {
+    public Observable<ResponseWrapper<UserSession>> requestWithType(int i, String str, String str2, String str3, String str4) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(i);
         loginRequest.setClientId(str3);
@@ -58,7 +58,7 @@ public class ServiceRequestFactory {
      * SMS login by phone; the code in str2 is sent unchanged, unlike the password in
      * requestWithType.
      */
-    public l<ResponseWrapper<UserSession>> requestWithDetail(int i, String str, String str2, String str3, String str4) {
+    public Observable<ResponseWrapper<UserSession>> requestWithDetail(int i, String str, String str2, String str3, String str4) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(i);
         loginRequest.setClientId(str3);
@@ -72,7 +72,7 @@ public class ServiceRequestFactory {
      * SMS login fixed to account type 1, so the session always lands in AppHolder; no push way is
      * set.
      */
-    public l<ResponseWrapper<UserSession>> requestByStatus(String str, String str2, String str3) {
+    public Observable<ResponseWrapper<UserSession>> requestByStatus(String str, String str2, String str3) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(1);
         loginRequest.setClientId(str3);
@@ -85,7 +85,7 @@ public class ServiceRequestFactory {
      * Resets the password for phone str with SMS code str2; only the new password str3 passes
      * through C.a.
      */
-    public l<ResponseWrapper<Object>> requestDetail(String str, String str2, String str3, int i) {
+    public Observable<ResponseWrapper<Object>> requestDetail(String str, String str2, String str3, int i) {
         PasswordResetForm passwordResetForm = new PasswordResetForm();
         passwordResetForm.setAccountType(i);
         passwordResetForm.setPhone(str);
@@ -97,14 +97,14 @@ public class ServiceRequestFactory {
     /**
      * Asks the server to send an SMS code of type i to the phone.
      */
-    public l<ResponseWrapper<Object>> requestCount(String str, int i) {
+    public Observable<ResponseWrapper<Object>> requestCount(String str, int i) {
         SmsTypeRequest smsTypeRequest = new SmsTypeRequest();
         smsTypeRequest.setPhone(str);
         smsTypeRequest.setSmsType(i);
         return this.consultService.getSmsVerificationCode(smsTypeRequest);
     }
 
-    public l<ResponseWrapper<Object>> requestRecord(String str, String str2, int i) {
+    public Observable<ResponseWrapper<Object>> requestRecord(String str, String str2, int i) {
         SmsCodeRequest smsCodeRequest = new SmsCodeRequest();
         smsCodeRequest.setPhone(str);
         smsCodeRequest.setSmsCode(str2);
@@ -115,7 +115,7 @@ public class ServiceRequestFactory {
     /**
      * Logs out with account type 4 and the AccountManager user id; str is the client id.
      */
-    public l<ResponseWrapper<Object>> requestList(String str) {
+    public Observable<ResponseWrapper<Object>> requestList(String str) {
         Account account = new Account();
         account.setAccountType(4);
         account.setUserId(this.userStore.getUserId());

@@ -8,7 +8,7 @@ import app.common.bean.TypeRequest;
 import app.common.bean.VersionInfo;
 import app.common.core.SessionStore;
 import app.network.api.ConfigApi;
-import f.a.l;
+import io.reactivex.Observable;
 
 public class SettingsService {
     public static SettingsService instance;
@@ -27,7 +27,7 @@ public class SettingsService {
     /**
      * Returns app version info; nothing from the result is stored.
      */
-    public l<ResponseWrapper<VersionInfo>> fetchSettingsList() {
+    public Observable<ResponseWrapper<VersionInfo>> fetchSettingsList() {
         return this.apiService.getAppVersionInfo();
     }
 
@@ -35,14 +35,14 @@ public class SettingsService {
      * Requests the API version for the current center id; ApiVersionConsumer then stores it, with
      * "v1" as the fallback.
      */
-    public l<ResponseWrapper<ApiVersion>> fetchUserSettings() {
+    public Observable<ResponseWrapper<ApiVersion>> fetchUserSettings() {
         return this.apiService.getApiVersion(new CenterRequest(this.sessionService.getCenterId())).doOnNext(new ApiVersionConsumer(this));
     }
 
     /**
      * Fetches the agreement for type i; the result is not stored.
      */
-    public l<ResponseWrapper<MessageContent>> fetchSettingsByType(int i) {
+    public Observable<ResponseWrapper<MessageContent>> fetchSettingsByType(int i) {
         TypeRequest typeRequest = new TypeRequest();
         typeRequest.setType(i);
         return this.apiService.getAgreement(typeRequest);

@@ -3,8 +3,8 @@ package app.network.api2;
 import app.common.bean.ResponseWrapper;
 import app.model.medicalopt.RescueSummary;
 import app.network.api.EmrApi;
-import app.session.prefs.SessionStore;
-import f.a.l;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
+import io.reactivex.Observable;
 
 public class TrackingRepository {
 
@@ -21,7 +21,7 @@ public class TrackingRepository {
      * Requests home advice for the doctor id in prefs; the result is returned without being
      * stored.
      */
-    public l<ResponseWrapper<RescueSummary>> fetchTrackingInfo() {
+    public Observable<ResponseWrapper<RescueSummary>> fetchTrackingInfo() {
         return this.trackingApi.getDoctorHomeAdvice(this.userStore.getDocId());
     }
 }

@@ -4,10 +4,10 @@ import app.common.base.BaseCallback;
 import app.common.base.UpdateCallback;
 import app.common.bean.ResponseWrapper;
 import app.common.bean.VersionInfo;
-import app.error.ApiError;
+import app.error.ApiErrorParser;
 
-import f.a.Observer;
-import f.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers VersionInfo responses to the task's rescueView. Business errors go through
@@ -23,7 +23,7 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
 
     @Override
     public void onSubscribe(Disposable d) {
-        task.disposables.b(d);
+        task.disposables.add(d);
     }
 
     @Override
@@ -46,13 +46,13 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
 
     @Override
     public void onError(Throwable e) {
-        ApiError error = ApiError.parse(e);
+        ApiErrorParser error = ApiErrorParser.parse(e);
         UpdateCallback holder = task.rescueView;
         if (holder != null) {
-            // onStart runs before onBusinessError here, which is the reverse of the order in
+            // hideLoading runs before onBusinessError here, which is the reverse of the order in
             // ModelSubscriber.
-            holder.onStart();
-            holder.onBusinessError(error.code, error.info.prompt);
+            holder.hideLoading();
+            holder.onBusinessError(error.code, error.msg.prompt);
         }
     }
 
@@ -60,7 +60,7 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
     public void onComplete() {
         BaseCallback holder = task.rescueView;
         if (holder != null) {
-            holder.onStart();
+            holder.hideLoading();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.presenter.subscriber;
 
-import f.a.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class DisposableHolder {
 
@@ -11,7 +11,7 @@ public class DisposableHolder {
      */
     public void dispose() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 

@@ -2,8 +2,8 @@ package app.presenter.subscriber;
 
 import app.common.bean.ResponseWrapper;
 
-import f.a.Observer;
-import f.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Registers its Disposable with the task but ignores every result, error and completion.
@@ -18,7 +18,7 @@ public class EmptySubscriber implements Observer<ResponseWrapper<Object>> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        task.disposables.b(d);
+        task.disposables.add(d);
     }
 
     @Override

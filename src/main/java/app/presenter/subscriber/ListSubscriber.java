@@ -4,10 +4,10 @@ import app.common.base.BaseCallback;
 import app.common.base.UpdateCallback;
 import app.common.bean.ApiVersion;
 import app.common.bean.ResponseWrapper;
-import app.error.ApiError;
+import app.error.ApiErrorParser;
 
-import f.a.Observer;
-import f.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers ApiVersion responses to rescueView. Unlike DetailSubscriber, it reports errors through
@@ -23,7 +23,7 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        task.disposables.b(d);
+        task.disposables.add(d);
     }
 
     @Override
@@ -45,12 +45,12 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
 
     @Override
     public void onError(Throwable e) {
-        ApiError error = ApiError.parse(e);
+        ApiErrorParser error = ApiErrorParser.parse(e);
         BaseCallback holder = task.rescueView;
         if (holder != null) {
-            // On a transport error, onStart runs before onFailure.
-            holder.onStart();
-            holder.onFailure(error.code, error.info.prompt);
+            // On a transport error, hideLoading runs before onFailure.
+            holder.hideLoading();
+            holder.onFailure(error.code, error.msg.prompt);
         }
     }
 
@@ -58,7 +58,7 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
     public void onComplete() {
         BaseCallback holder = task.rescueView;
         if (holder != null) {
-            holder.onStart();
+            holder.hideLoading();
         }
     }
 

@@ -4,10 +4,10 @@ import app.common.base.BaseCallback;
 import app.common.base.ContentCallback;
 import app.common.bean.MessageContent;
 import app.common.bean.ResponseWrapper;
-import app.error.ApiError;
+import app.error.ApiErrorParser;
 
-import f.a.Observer;
-import f.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers a MessageContent response to the task's articleView. Every callback is skipped while
@@ -23,7 +23,7 @@ public class ModelSubscriber implements Observer<ResponseWrapper<MessageContent>
 
     @Override
     public void onSubscribe(Disposable d) {
-        task.disposables.b(d);
+        task.disposables.add(d);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class ModelSubscriber implements Observer<ResponseWrapper<MessageContent>
 
     @Override
     public void onError(Throwable e) {
-        ApiError error = ApiError.parse(e);
+        ApiErrorParser error = ApiErrorParser.parse(e);
         BaseCallback content = task.articleView;
         if (content != null) {
-            // onFailure runs before onStart here, so the view sees the error first.
-            content.onFailure(error.code, error.info.error);
-            content.onStart();
+            // onFailure runs before hideLoading here, so the view sees the error first.
+            content.onFailure(error.code, error.msg.error);
+            content.hideLoading();
         }
     }
 
@@ -54,7 +54,7 @@ public class ModelSubscriber implements Observer<ResponseWrapper<MessageContent>
     public void onComplete() {
         BaseCallback content = task.articleView;
         if (content != null) {
-            content.onStart();
+            content.hideLoading();
         }
     }
 

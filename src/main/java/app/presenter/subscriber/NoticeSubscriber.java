@@ -4,10 +4,10 @@ import app.common.base.ArticleListCallback;
 import app.common.base.BaseCallback;
 import app.common.bean.ArticleList;
 import app.common.bean.ResponseWrapper;
-import app.error.ApiError;
+import app.error.ApiErrorParser;
 
-import f.a.Observer;
-import f.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers ArticleList responses to the task's noticeView.
@@ -21,7 +21,7 @@ public class NoticeSubscriber implements Observer<ResponseWrapper<ArticleList>> 
 
     @Override
     public void onSubscribe(Disposable d) {
-        task.disposables.b(d);
+        task.disposables.add(d);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class NoticeSubscriber implements Observer<ResponseWrapper<ArticleList>> 
 
     @Override
     public void onError(Throwable e) {
-        ApiError error = ApiError.parse(e);
+        ApiErrorParser error = ApiErrorParser.parse(e);
         BaseCallback response = task.noticeView;
         if (response != null) {
-            // When the request fails, onStart runs before onFailure.
-            response.onStart();
-            response.onFailure(error.code, error.info.prompt);
+            // When the request fails, hideLoading runs before onFailure.
+            response.hideLoading();
+            response.onFailure(error.code, error.msg.prompt);
         }
     }
 
@@ -49,7 +49,7 @@ public class NoticeSubscriber implements Observer<ResponseWrapper<ArticleList>> 
     public void onComplete() {
         BaseCallback response = task.noticeView;
         if (response != null) {
-            response.onStart();
+            response.hideLoading();
         }
     }
 

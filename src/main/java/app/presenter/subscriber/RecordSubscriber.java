@@ -4,10 +4,10 @@ import app.common.base.BaseCallback;
 import app.common.base.OrderPageCallback;
 import app.common.bean.OrderPage;
 import app.common.bean.ResponseWrapper;
-import app.error.ApiError;
+import app.error.ApiErrorParser;
 
-import f.a.Observer;
-import f.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers OrderPage responses to recordView. A null model goes to onFailure with the wrapper's
@@ -23,7 +23,7 @@ public class RecordSubscriber implements Observer<ResponseWrapper<OrderPage>> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        task.disposables.b(d);
+        task.disposables.add(d);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class RecordSubscriber implements Observer<ResponseWrapper<OrderPage>> {
 
     @Override
     public void onError(Throwable e) {
-        ApiError error = ApiError.parse(e);
+        ApiErrorParser error = ApiErrorParser.parse(e);
         BaseCallback holder = task.recordView;
         if (holder != null) {
-            // onFailure precedes onStart here, the same order as in ModelSubscriber.
-            holder.onFailure(error.code, error.info.prompt);
-            holder.onStart();
+            // onFailure precedes hideLoading here, the same order as in ModelSubscriber.
+            holder.onFailure(error.code, error.msg.prompt);
+            holder.hideLoading();
         }
     }
 
@@ -53,7 +53,7 @@ public class RecordSubscriber implements Observer<ResponseWrapper<OrderPage>> {
     public void onComplete() {
         BaseCallback holder = task.recordView;
         if (holder != null) {
-            holder.onStart();
+            holder.hideLoading();
         }
     }
 

@@ -3,7 +3,7 @@ package app.presenter.subscriber;
 import app.common.base.ArticleListCallback;
 import app.network.api2.DutyService;
 
-import f.a.a.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RefreshTask extends DisposableHolder {
     public ArticleListCallback noticeView;
@@ -15,12 +15,12 @@ public class RefreshTask extends DisposableHolder {
     }
 
     /**
-     * Calls onFinish on the view before issuing the request. Results are then observed on the
+     * Calls showLoading on the view before issuing the request. Results are then observed on the
      * Android main thread.
      */
     public void loadNotices() {
         if (noticeView != null) {
-            noticeView.onFinish();
+            noticeView.showLoading();
         }
 
         // The module value is fixed at 1.

@@ -41,7 +41,7 @@ public class DispatchObserver implements Observer<ResponseWrapper> {
             view.onFailure(error.code, error.msg.prompt);
             // Rx ends a stream with either onError or onComplete, never both, so this path must
             // also end loading.
-            presenter.view.onStart();
+            presenter.view.hideLoading();
         }
     }
 
@@ -49,6 +49,6 @@ public class DispatchObserver implements Observer<ResponseWrapper> {
     public void onComplete() {
         final RescueDetailView view = presenter.view;
         if (view != null)
-            view.onStart();
+            view.hideLoading();
     }
 }

@@ -1,7 +1,7 @@
 package app.rescue.presenter;
 
 import app.presenter.subscriber.DisposableHolder;
-import app.network.DispatchResultConsumer;
+import app.network.api2.ReminderConsumer;
 import app.network.api2.ProfileService;
 import app.network.api2.RescueRepository;
 import app.rescue.view2.RescueDetailView;
@@ -25,15 +25,15 @@ public class DispatchPresenter extends DisposableHolder {
      * together with the server's message.
      */
     public void loadDispatchPage(int requestState, int accountType, int rescueId) {
-        // Puts the view in its busy state before subscribing. DispatchObserver calls onStart when
+        // Puts the view in its busy state before subscribing. DispatchObserver calls hideLoading when
         // the request ends.
         if (view != null)
-            view.onFinish();
+            view.showLoading();
 
-        // DispatchResultConsumer sits before observeOn, so it runs on the emitting thread and
+        // ReminderConsumer sits before observeOn, so it runs on the emitting thread and
         // never on the main thread. Only then are the results moved to the main thread.
-        repository.service.dispatchRequest(repository.userStore.getToken(), requestState, accountType, rescueId)
-                .doOnNext(new DispatchResultConsumer(repository, requestState))
+        repository.rescueApi.setDriverWorkInfo(repository.userStore.getUserId(), requestState, accountType, rescueId)
+                .doOnNext(new ReminderConsumer(repository, requestState))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchObserver(this, requestState));
     }

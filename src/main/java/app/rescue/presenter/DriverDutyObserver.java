@@ -37,7 +37,7 @@ public class DriverDutyObserver implements Observer<ResponseWrapper> {
         final ApiErrorParser error = ApiErrorParser.parse(throwable);
         final DutyView view = presenter.view;
         if (view != null) {
-            // Errors go to showRefError, and neither terminal path calls onStart.
+            // Errors go to showRefError, and neither terminal path calls hideLoading.
             view.showRefError(error.code, error.msg.prompt);
         }
     }

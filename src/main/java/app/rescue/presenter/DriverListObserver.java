@@ -51,10 +51,10 @@ public class DriverListObserver implements Observer<ResponseWrapper> {
         final ApiErrorParser error = ApiErrorParser.parse(throwable);
         final DriverListView view = presenter.view;
         if (view != null) {
-            // Under mergeDelayError this runs only after every source has ended. onStart follows
+            // Under mergeDelayError this runs only after every source has ended. hideLoading follows
             // because onComplete will not run.
             view.onFailure(error.code, error.msg.prompt);
-            view.onStart();
+            view.hideLoading();
         }
     }
 
@@ -62,7 +62,7 @@ public class DriverListObserver implements Observer<ResponseWrapper> {
     public void onComplete() {
         DriverListView view = presenter.view;
         if (view != null) {
-            view.onStart();
+            view.hideLoading();
         }
     }
 }

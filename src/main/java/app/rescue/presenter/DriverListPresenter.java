@@ -21,7 +21,7 @@ public class DriverListPresenter extends DisposableHolder {
 
     public void loadDrivers() {
         if (view != null)
-            view.onFinish();
+            view.showLoading();
 
         // mergeDelayError runs all three requests and holds back any error until the rest finish.
         // One failure therefore does not drop the others' results.

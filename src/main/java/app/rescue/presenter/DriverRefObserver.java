@@ -36,7 +36,7 @@ public class DriverRefObserver implements Observer<ResponseWrapper> {
     }
 
     /**
-     * Failures go to onFailure, but onStart is called on neither terminal path.
+     * Failures go to onFailure, but hideLoading is called on neither terminal path.
      */
     @Override
     public void onError(Throwable throwable) {

@@ -42,7 +42,7 @@ public class DutyObserver implements Observer<ResponseWrapper> {
     }
 
     /**
-     * Neither terminal path calls onStart here, unlike the observers that pair it with onFinish.
+     * Neither terminal path calls hideLoading here, unlike the observers that pair it with showLoading.
      */
     @Override
     public void onComplete() {

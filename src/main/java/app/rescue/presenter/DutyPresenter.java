@@ -24,12 +24,12 @@ public class DutyPresenter extends DisposableHolder {
      */
     public void loadRescueDuty(int signal) {
         if (view != null)
-            view.onFinish();
+            view.showLoading();
 
         // the current rescue id is kept in the default shared preferences
-        repository.service.dutyStatusRequest(repository.userStore.getToken(),
+        repository.rescueApi.confirmRescueOrder(repository.userStore.getUserId(),
                 PreferenceManager.getDefaultSharedPreferences(
-                        repository.userStore.contextHolder.context).getLong("rescueId", 0), signal)
+                        repository.userStore.store.context).getLong("rescueId", 0), signal)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DutyStatusObserver(this, signal));
     }

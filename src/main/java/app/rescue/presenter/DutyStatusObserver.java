@@ -40,7 +40,7 @@ public class DutyStatusObserver implements Observer<ResponseWrapper> {
         final DutyView view = presenter.view;
         if (view != null) {
             view.showDutyError(error.code, error.msg.prompt);
-            presenter.view.onStart();
+            presenter.view.hideLoading();
         }
     }
 
@@ -48,6 +48,6 @@ public class DutyStatusObserver implements Observer<ResponseWrapper> {
     public void onComplete() {
         final DutyView view = presenter.view;
         if (view != null)
-            view.onStart();
+            view.hideLoading();
     }
 }

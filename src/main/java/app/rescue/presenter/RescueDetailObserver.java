@@ -50,9 +50,9 @@ public class RescueDetailObserver implements Observer<ResponseWrapper> {
         final RescueDetailView view = presenter.view;
         if (view != null) {
             view.onFailure(error.code, error.msg.prompt);
-            // onComplete never follows an error, so onStart has to be called here to end the
+            // onComplete never follows an error, so hideLoading has to be called here to end the
             // loading state.
-            presenter.view.onStart();
+            presenter.view.hideLoading();
         }
     }
 
@@ -60,6 +60,6 @@ public class RescueDetailObserver implements Observer<ResponseWrapper> {
     public void onComplete() {
         final RescueDetailView view = presenter.view;
         if (view != null)
-            view.onStart();
+            view.hideLoading();
     }
 }

@@ -29,10 +29,10 @@ public class RescuePresenter extends DisposableHolder {
      * Loads the driver's duty info and hands it to the view.
      */
     public void loadRescueDetail() {
-        // Puts the view in its busy state. RescueStatusObserver calls onStart when the fetch
+        // Puts the view in its busy state. RescueStatusObserver calls hideLoading when the fetch
         // completes or fails.
         if (view != null)
-            view.onFinish();
+            view.showLoading();
 
         // Results are moved to the main thread before the observer touches the view.
         repository.fetchDutyInfo()

@@ -40,9 +40,9 @@ public class RescueRecordObserver implements Observer<ResponseWrapper> {
         final ApiErrorParser error = ApiErrorParser.parse(throwable);
         final DispatchView view = presenter.view;
         if (view != null) {
-            // Here onStart runs before the error is shown, which is the reverse order from the
+            // Here hideLoading runs before the error is shown, which is the reverse order from the
             // other observers.
-            view.onStart();
+            view.hideLoading();
             view.showErrorResult(error.code, error.msg.prompt);
         }
     }
@@ -51,6 +51,6 @@ public class RescueRecordObserver implements Observer<ResponseWrapper> {
     public void onComplete() {
         final DispatchView view = presenter.view;
         if (view != null)
-            view.onStart();
+            view.hideLoading();
     }
 }

@@ -43,8 +43,8 @@ public class RescueStatusObserver implements Observer<ResponseWrapper> {
         final DispatchView view = presenter.view;
         if (view != null) {
             view.onFailure(error.code, error.msg.prompt);
-            // onStart follows the failure because onComplete will not run after an error.
-            presenter.view.onStart();
+            // hideLoading follows the failure because onComplete will not run after an error.
+            presenter.view.hideLoading();
         }
     }
 
@@ -52,6 +52,6 @@ public class RescueStatusObserver implements Observer<ResponseWrapper> {
     public void onComplete() {
         final DispatchView view = presenter.view;
         if (view != null)
-            view.onStart();
+            view.hideLoading();
     }
 }

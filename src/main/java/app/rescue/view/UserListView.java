@@ -2,7 +2,7 @@ package app.rescue.view;
 
 import app.common.base.BaseCallback;
 import app.model.medicalopt.MedicalOptList;
-import app.model.stats.Stats;
+import app.model.knowledge.Stats;
 
 public interface UserListView extends BaseCallback {
     void showUserList(MedicalOptList medicalOptList);

@@ -3,7 +3,6 @@ package app.rescue.mobile.client.doctor.prefs;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.rescue.mobile.client.common.AuthStore;
 import app.common.core.PrefsStore;
 import app.common.bean.UserSession;
 
@@ -53,8 +52,8 @@ public class SessionStore {
     public void saveLoginInfo(UserSession userSession) {
         store.put("docId", userSession.docId);
         store.put("docImUserSig", userSession.userSig);
-        AuthStore.getInstance(context).setCenterId(userSession.centerId);
-        AuthStore.getInstance(context).setToken(userSession.token);
+        app.common.core.SessionStore.getInstance(context).setCenterId(userSession.centerId);
+        app.common.core.SessionStore.getInstance(context).setToken(userSession.token);
     }
 
     public void saveRescueId(long rescueId) {
@@ -72,9 +71,9 @@ public class SessionStore {
         store.put("hosId", 0L);
         store.put("rescueId", 0L);
         store.put("dutyType", 0);
-        AuthStore.getInstance(context).setCenterId(0);
+        app.common.core.SessionStore.getInstance(context).setCenterId(0);
         savePushRescue(0, "");
-        AuthStore.getInstance(context).store.put("token", "");
+        app.common.core.SessionStore.getInstance(context).store.put("token", "");
     }
 
     public void saveDutyStatus(int dutyStatus) {

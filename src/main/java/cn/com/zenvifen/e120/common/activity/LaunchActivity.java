@@ -20,9 +20,9 @@ import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.driver.activity.DriverMainActivity;
 
-import app.e120.shared.core.account.store.AccountManager;
+import app.account.AccountManager;
 import app.e120.shared.core.base.ui.BaseActivity;
-import app.e120.shared.core.common.SessionStore;
+import app.common.core.SessionStore;
 import app.e120.shared.core.common.contract.BaseView;
 import app.common.base.UpdateCallback;
 import app.common.screen.ForceUpdateClickListener;
@@ -34,7 +34,6 @@ import app.common.bean.VersionInfo;
 import app.e120.shared.core.common.presenter.ClientIdSubscriber;
 import app.e120.shared.core.common.presenter.MotorcadeSubscriber;
 import app.presenter.subscriber.ProfileTask;
-import app.e120.shared.core.doctor.store.LoginStore;
 import app.push.PushHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -163,7 +162,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
                     presenter.settingsRepository.removeClientId(clientId).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ClientIdSubscriber(presenter));
                 }
-                LoginStore.getInstance(this).clearLoginInfo();
+                app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(this).clearLoginInfo();
             }
             // Recording 117 makes this migration run only once per upgrade.
             SessionStore.getInstance(this).store.putInt("versionCode", 117);

@@ -35,9 +35,9 @@ import app.emergency.medical.client.base.activity.BaseActivity;
 import app.emergency.medical.client.common.view.BaseView;
 import app.emergency.medical.client.doctor.presenter.CallObserver;
 import app.emergency.medical.client.doctor.presenter.CallPresenter;
-import app.session.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.rescue.view.RescueMessageView;
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Video call screen. It starts the call on the server, joins the TRTC room with the given id, and
@@ -101,7 +101,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
     // The server request and room entry run independently. enterRoom does not wait for this
     // result.
     callController.repository.api.startVideoCall(roomId, enableVideo)
-        .observeOn(b_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CallObserver(callController));
     // The SDK's own camera capture is used, not frames supplied by the app.
     trtcCloud.enableCustomVideoCapture(false);

@@ -76,7 +76,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
         if (loadingIndicator != null) {
             loadingIndicator.showLoading();
         }
-        presenter.repository.submitReason(2, cancelReason, 1).observeOn(f.a.a.a.b_2.a())
+        presenter.repository.submitReason(2, cancelReason, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UnTouchSubmitObserver(presenter));
     }
 

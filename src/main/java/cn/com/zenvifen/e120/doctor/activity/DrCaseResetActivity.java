@@ -17,7 +17,6 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
 import app.base.activity.BaseActivity;
-import app.common.core.ApiConfig;
 import app.common.core.LabelMapper;
 import app.common.core.dialog.LoadingIndicator;
 import app.model.medicalopt.PatientInfo;
@@ -27,7 +26,7 @@ import app.rescue.presenter.ResetFinishObserver;
 import app.rescue.presenter.ResetLoadObserver;
 import app.rescue.presenter.ResetPresenter;
 import app.rescue.view.DoctorView;
-import app.session.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 
 /**
  * Closing screen for a rescue case. The EMR button is offered only when three things hold
@@ -152,7 +151,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     @Override
     public void loadData() {
         ResetPresenter presenter = this.presenter;
-        presenter.repository.getCurrentRescue().observeOn(f.a.a.a.b_2.a())
+        presenter.repository.getCurrentRescue().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResetLoadObserver(presenter));
     }
 
@@ -195,7 +194,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                     DrWebActivity.start(this, C.a(
                             medicalRecord.medicalRecordId, medicalRecord.rescueId,
                             SessionStore.getInstance(this).getDocId(), "2", "dispatch",
-                            ApiConfig.getInstance(this).getApiVersion()), null);
+                            app.common.core.SessionStore.getInstance(this).getApiVersion()), null);
                 }
                 break;
             case R.id.btn_finish: {
@@ -207,7 +206,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                 DutyRepository repository = presenter.repository;
                 // The case to finish is the one held in the repository's store, not one passed to
                 // this screen.
-                repository.api.finishCase(repository.store.getCaseId()).observeOn(f.a.a.a.b_2.a())
+                repository.api.finishCase(repository.store.getCaseId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResetFinishObserver(presenter));
                 break;
             }

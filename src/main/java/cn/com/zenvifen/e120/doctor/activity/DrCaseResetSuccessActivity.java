@@ -16,13 +16,12 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
 import app.base.activity.BaseActivity;
-import app.common.core.ApiConfig;
 import app.common.core.dialog.LoadingIndicator;
 import app.model.medicalopt.PatientInfo;
 import app.rescue.presenter.ResetSuccessLoadObserver;
 import app.rescue.presenter.ResetSuccessPresenter;
 import app.rescue.view.DocInfoView;
-import app.session.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 
 /**
  * Opened from DrCaseResetActivity.showHint when its EMR condition holds. It offers to open the
@@ -74,7 +73,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
             if (loadingIndicator != null) {
                 loadingIndicator.showLoading();
             }
-            presenter.repository.api.getMedicalRecord(currentRescueId).observeOn(f.a.a.a.b_2.a())
+            presenter.repository.api.getMedicalRecord(currentRescueId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResetSuccessLoadObserver(presenter));
             btnJumpEmr.setVisibility(View.VISIBLE);
         } else {
@@ -132,7 +131,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
             DrWebActivity.start(this, C.a(
                     medicalRecord.medicalRecordId, medicalRecord.rescueId,
                     SessionStore.getInstance(this).getDocId(), "2", "dispatch",
-                    ApiConfig.getInstance(this).getApiVersion()), null);
+                    app.common.core.SessionStore.getInstance(this).getApiVersion()), null);
         }
     }
 

@@ -26,7 +26,7 @@ import app.listener.activity.ClockOnOnlineTypeDialogListener;
 import app.listener.activity.ClockOnRadioListener;
 import app.model.medicalopt.DoctorInfo;
 import app.model.medicalopt.OptPage;
-import app.session.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.client.core.module.doctor.presenter.CarListConsumer;
 import app.client.core.module.doctor.presenter.ClockOnDataConsumer;
 import app.client.core.module.doctor.presenter.ClockOnPresenter;
@@ -37,7 +37,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

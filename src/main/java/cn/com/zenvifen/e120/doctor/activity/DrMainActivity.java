@@ -43,7 +43,7 @@ import app.listener.activity.SceneRecordListener;
 import app.listener.activity.SelectHospitalListener;
 import app.listener.activity.SkipHospitalListener;
 import app.listener.activity.TaskCompleteSettleListener;
-import app.session.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.model.medicalopt.RescueDetail;
 import client.app.core.module.doctor.presenter.DrMainPresenter;
 import client.app.core.module.doctor.presenter.RescueStatusSubscriber;
@@ -153,7 +153,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         super.onResume();
         refreshRescueState();
         DrMainPresenter presenter = this.presenter;
-        presenter.repository.queryResumeState().observeOn(f.a.a.a.b_2.a()).subscribe(new ResumeStateSubscriber(presenter));
+        presenter.repository.queryResumeState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeStateSubscriber(presenter));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     public final void refreshRescueState() {
         if (SessionStore.getInstance(this).getDocId() != 0L && SessionStore.getInstance(this).getDutyStatus() != 2) {
             DrMainPresenter presenter = this.presenter;
-            presenter.repository.queryRescueState().observeOn(f.a.a.a.b_2.a()).subscribe(new RescueStatusSubscriber(presenter));
+            presenter.repository.queryRescueState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RescueStatusSubscriber(presenter));
         }
     }
 

@@ -21,11 +21,10 @@ import cn.com.zenvifen.e120.driver.R;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 
-import app.rescue.shared.core.account.store.AccountManager;
-import app.rescue.shared.core.data.AppConfig;
+import app.account.AccountManager;
 import app.common.core.LabelMapper;
 import app.common.bean.RescueDetail;
-import app.rescue.shared.core.module.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.rescue.shared.core.module.presenter.RescueDetailPresenter;
 import app.rescue.view.InfoView;
 import app.rescue.shared.core.ui.base.BaseActivity;
@@ -205,7 +204,7 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
                     fromSrc = "dispatch";
                 }
                 DrWebActivity.start(this,
-                        C.a(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(BitmapDescriptorFactory.getContext()).getDocId(), entry, fromSrc, AppConfig.getInstance(this).getApiVersion()),
+                        C.a(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(BitmapDescriptorFactory.getContext()).getDocId(), entry, fromSrc, app.common.core.SessionStore.getInstance(this).getApiVersion()),
                         null);
                 break;
         }

@@ -29,7 +29,7 @@ import app.rescue.view.DetailEntryView;
 import cn.com.zenvifen.e120.doctor.presenter.RescueInfoConsumer;
 import cn.com.zenvifen.e120.doctor.presenter.RescueMapPresenter;
 import app.hospital.bean.RescueRecord;
-import cn.com.zenvifen.e120.data.account.AccountManager;
+import app.account.AccountManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**

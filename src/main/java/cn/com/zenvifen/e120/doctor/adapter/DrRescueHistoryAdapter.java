@@ -13,13 +13,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.base.core.main.account.store.AccountManager;
+import app.account.AccountManager;
 import app.common.core.LabelMapper;
 import app.common.bean.OrderInfo;
 import app.listener.adapter.RescueHistoryDetailClickListener;
 import app.listener.adapter.RescueHistoryItemClickListener;
 import app.listener.adapter.RescueHistoryListener;
-import app.session.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 
 import cn.com.zenvifen.e120.common.adapter.EmptyView$EmptyViewHolder;
 import cn.com.zenvifen.e120.driver.R;

@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.emergency.mobile.core.base.ui.BaseFragment;
 import app.common.core.LabelMapper;
-import app.emergency.mobile.core.common.SessionStore;
+import app.common.core.SessionStore;
 import app.common.bean.MessageContent;
 import app.common.bean.OrderInfo;
 import app.common.bean.OrderPage;
@@ -50,7 +50,6 @@ import app.model.medicalopt.DoctorInfo;
 import app.model.medicalopt.PatientInfo;
 import app.model.medicalopt.RescueDetail;
 import app.model.medicalopt.RescueSummary;
-import app.emergency.mobile.core.doctor.prefs.SessionStoreNew;
 import app.emergency.mobile.core.doctor.presenter.CaseHistorySubscriber;
 import app.emergency.mobile.core.doctor.presenter.CurrentRescuePresenter;
 import app.emergency.mobile.core.doctor.presenter.EmrEditSubscriber;
@@ -248,7 +247,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         switch (view.getId()) {
             case R.id.tv_editing_emr_num: {
                 String url = C.a(
-                        SessionStoreNew.getInstance(getContext()).getDocId(), -1, null, SessionStore
+                        app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId(), -1, null, SessionStore
                                 .getInstance(getContext())
                                 .getApiVersion());
                 DrWebActivity.start(getContext(), url, null);
@@ -263,7 +262,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
 
                 break;
             case R.id.btn_edit_emr: {
-                long rescueId = SessionStoreNew.getInstance(getContext()).getRescueId();
+                long rescueId = app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getRescueId();
                 // The view may already be gone, so the loading indicator is shown only if it
                 // exists. The EMR fetch is made either way.
                 BaseView baseView = presenter.view;
@@ -318,8 +317,8 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
 
     public final void refreshRescueInfo() {
         // Only query when a doctor is logged in and not off duty
-        if (SessionStoreNew.getInstance(getContext()).getDocId() == 0
-                || SessionStoreNew.getInstance(getContext()).getDutyStatus() == 2) {
+        if (app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId() == 0
+                || app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDutyStatus() == 2) {
             // No subscriber runs on this path, so showRescueStatus never reaches its own f()/c()
             // call. This branch makes it here instead.
             if (refreshLayout.f()) {
@@ -378,7 +377,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     public void showSummary(final RescueSummary rescueSummary) {
         // Hidden when the EMR switch is off or the count is 0 or less. A count of 3 reads
         // "3份电子病历待完善".
-        if (SessionStoreNew.getInstance(getContext()).isEmrSwitchOn()
+        if (app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).isEmrSwitchOn()
                 && rescueSummary.editingCount > 0) {
             tvEditingEmrNum.setText(rescueSummary.editingCount + "份电子病历待完善");
             tvEditingEmrNum.setVisibility(View.VISIBLE);
@@ -425,7 +424,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         }
         url = C.a(
                 patientInfo.medicalRecordId, patientInfo.rescueId,
-                SessionStoreNew.getInstance(getContext()).getDocId(), role, node,
+                app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId(), role, node,
                 SessionStore.getInstance(getContext()).getApiVersion());
 
         DrWebActivity.start(getContext(), url, null);
@@ -562,7 +561,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
             // The EMR button needs the switch on, a priority call type and a record id above 0. A
             // record in status 10 gets the input label during rescue status 5 to 8 and the
             // complete label otherwise. Any other record status gets the review label.
-            if (SessionStoreNew.getInstance(getContext()).isEmrSwitchOn()
+            if (app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).isEmrSwitchOn()
                     && LabelMapper.isPriorityCode(rescueDetail.callType)
                     && rescueDetail.medicalRecordId > 0) {
                 if (rescueDetail.medicalRecordStatus == 10) {

@@ -22,7 +22,6 @@ import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.doctor.activity.FeedbackActivity;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.client.shared.core.common.AppPreferences;
 import app.common.bean.VersionInfo;
 import app.client.shared.core.common.view.LoadingView;
 import app.model.medicalopt.DoctorInfo;
@@ -31,7 +30,7 @@ import app.client.shared.core.doctor.controller.VersionCheckObserver;
 import app.callback.rescue.MineCancelDialogListener;
 import app.callback.rescue.MineLogoutDialogListener;
 import app.callback.rescue.MineUpgradeDialogListener;
-import app.client.shared.core.doctor.prefs.SessionStore;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.rescue.view.ActionView;
 import app.client.shared.core.ui.fragment.BaseFragment;
 
@@ -206,7 +205,7 @@ public class MineFragment extends BaseFragment implements ActionView {
                 FeedbackActivity.start(getContext());
                 break;
             case R.id.tv_emr:
-                String urlPath = C.a(SessionStore.getInstance(getContext()).getBaseUrl(), 1, "emr", AppPreferences.getInstance(getContext()).getApiVersion());
+                String urlPath = C.a(SessionStore.getInstance(getContext()).getBaseUrl(), 1, "emr", app.common.core.SessionStore.getInstance(getContext()).getApiVersion());
                 DrWebActivity.start(getContext(), urlPath, null);
                 break;
             case R.id.tv_user_agreement://用户协议

@@ -52,7 +52,7 @@ import app.callback.rescue.RescueHistoryConfigSelectListener;
 import app.callback.rescue.RescueHistoryDurationListener;
 
 import app.shared.lib.core.ui.base.BaseFragment;
-import app.shared.lib.core.account.store.AccountManager;
+import app.account.AccountManager;
 import app.shared.lib.core.util.DateUtils;
 
 import java.util.ArrayList;
@@ -306,7 +306,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
         }
         // Page size is 10, and pageNum selects which page is fetched.
         presenter.dataSource.apiService.getRescueHistory(4,doctorId,hospitalId,taskStatus,beginTime,endTime,keyword,pageNum,10)
-                .observeOn(f.a.a.a.b_2.a()).subscribe(new RecordSubscriber(presenter));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordSubscriber(presenter));
     }
 
 

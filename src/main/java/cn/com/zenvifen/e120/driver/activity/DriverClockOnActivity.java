@@ -29,7 +29,7 @@ import app.common.bean.ConfigItem;
 import app.common.bean.ConfigList;
 import app.common.bean.ResponseWrapper;
 import app.shared.lib.core.data.mvp.BaseView;
-import app.shared.lib.core.driver.account.AccountManager;
+import app.account.AccountManager;
 import app.hospital.bean.DriverInfo;
 import app.driver.ui.ClockOnRadioListener;
 import app.driver.ui.CarTypeSelectListener;

@@ -44,7 +44,7 @@ import app.hospital.bean.DriverInfo;
 import app.decor.GridDividerDecoration;
 import app.decor.ViewUtils;
 import app.common.core.LabelMapper;
-import app.shared.core.main.driver.account.AccountManager;
+import app.account.AccountManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -210,7 +210,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
                 if (baseView != null) {
                     baseView.showLoading();
                 }
-                presenter.dataSource.getVersionInfo().observeOn(f.a.a.a.b_2.a())
+                presenter.dataSource.getVersionInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RescueRecordObserver(presenter));
                 break;
             }

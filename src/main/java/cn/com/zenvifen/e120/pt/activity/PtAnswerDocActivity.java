@@ -25,7 +25,7 @@ import com.tencent.trtc.TRTCStatistics;
 import com.tencent.trtc.impl.TRTCCloudImpl;
 
 import app.permission.main.PermissionActivity;
-import app.common.core.main.pt.helper.AppHolder;
+import app.hospital.core.AppHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,0 +1,6 @@
+package app.base.core.main.medical.model;
+
+public class MedicalOptionType {
+    public long medicalOptTypeId;
+    public String medicalOptTypeName;
+}

@@ -1,0 +1,4 @@
+package app.helper.bean;
+
+public class HelperExtension {
+}

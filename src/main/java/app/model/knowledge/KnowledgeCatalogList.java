@@ -1,0 +1,4 @@
+package app.model.knowledge;
+
+public class KnowledgeCatalogList {
+}

@@ -1,0 +1,9 @@
+package app.model.knowledge;
+
+public class MedicalOptListRequest {
+    public long medicalOptTypeId;
+
+    public MedicalOptListRequest(long medicalOptTypeId) {
+        this.medicalOptTypeId = medicalOptTypeId;
+    }
+}
