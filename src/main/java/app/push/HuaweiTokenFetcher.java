@@ -21,7 +21,7 @@ public class HuaweiTokenFetcher extends Thread {
     @Override
     public void run() {
         try {
-            String appId=((e.h.a.a.a.b_2) e.h.a.a.a_2.a(context)).a("client/app_id",null);
+            String appId=com.huawei.agconnect.config.AGConnectServicesConfig.fromContext(context).getString("client/app_id",null);
             String token = HmsInstanceId.getInstance(context).getToken(appId, "HCM");
             Log.i("PushHelper",  "getHwToken: get token success");
             // An empty token leaves any earlier hwToken in place, while an ApiException clears it.

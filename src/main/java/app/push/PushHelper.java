@@ -13,7 +13,7 @@ import app.common.bean.PushInfo;
 import com.heytap.msp.push.HeytapPushManager;
 import com.igexin.sdk.PushManager;
 
-import e.m.c.a.l;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -109,7 +109,7 @@ public class PushHelper {
                             // which passes the check of at least 7. A name that does not parse
                             // skips registration.
                             if(Float.parseFloat(miuiVersion.substring(1))>=7){
-                                l.c(context, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
+                                MiPushClient.registerPush(context, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
                             }
                         }catch (Exception e){
                         }
@@ -137,8 +137,8 @@ public class PushHelper {
         clientId = PushManager.getInstance().getClientid(context);
         if (!android.text.TextUtils.isEmpty(hwToken)) {
             return new PushInfo(hwToken, "huawei");
-        } else if (!TextUtils.isEmpty(l.n(context))) {
-            return new PushInfo(l.n(context), "xiaomi");
+        } else if (!TextUtils.isEmpty(MiPushClient.getRegId(context))) {
+            return new PushInfo(MiPushClient.getRegId(context), "xiaomi");
         } else if (!TextUtils.isEmpty(HeytapPushManager.getRegisterID())) {
             // The OPPO entry carries both ids, joined as registerId,clientId.
             return new PushInfo(HeytapPushManager.getRegisterID() + "," + clientId, "oppo");

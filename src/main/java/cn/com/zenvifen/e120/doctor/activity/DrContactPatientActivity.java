@@ -139,6 +139,6 @@ public class DrContactPatientActivity extends PermissionActivity {
     super.onPause();
     // Stops recorded audio when the screen leaves the foreground, so playback does not continue in
     // the background.
-    AudioPlayer.instance.stopPlayRecord();
+    AudioPlayer.getInstance().stopPlayRecord();
   }
 }

@@ -83,7 +83,7 @@ public class PtContactDocActivity extends BaseActivity {
         super.onPause();
 
         // Stops any voice message still playing when the screen is paused.
-        AudioPlayer.instance.stopPlayRecord();
+        AudioPlayer.getInstance().stopPlayRecord();
     }
 
     @Override

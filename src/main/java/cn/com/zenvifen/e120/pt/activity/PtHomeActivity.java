@@ -291,7 +291,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         //匿名状态
         long userId = AppHolder.get(this).getUserId();
         if (userId != 0L) {
-            TIMManager.mInstance.autoLogin(C.e(this), null);
+            TIMManager.getInstance().autoLogin(C.e(this), null);
         }
     }
 
@@ -473,7 +473,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
             case R.id.tv_contract_doctor:
                 // The chat login is checked first because contacting the doctor opens a chat
                 // screen.
-                boolean logined = !TextUtils.isEmpty(TIMManager.mInstance.getLoginUser());
+                boolean logined = !TextUtils.isEmpty(TIMManager.getInstance().getLoginUser());
                 if (!logined) {
                     C.h(PtHomeActivity.this, "聊天登录已退出，请重新登录");
                 } else {

@@ -10,9 +10,9 @@ import app.push.PushDispatcher;
 
 import app.account.AccountManager;
 
-import e.m.c.a.n;
-import e.m.c.a.o;
-import e.m.c.a.s;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Rescue events are taken from notification arrival here; the pass-through callback only logs.
  */
-public class E120MiMessageReceiver extends s {
+public class E120MiMessageReceiver extends PushMessageReceiver {
   public static final String TAG = "E120MiMessageReceiver";
 
   /**
@@ -31,7 +31,7 @@ public class E120MiMessageReceiver extends s {
   public String mRegId;
 
   @Override
-  public void onReceiveRegisterResult(Context context, n cmdMessage) {
+  public void onReceiveRegisterResult(Context context, MiPushCommandMessage cmdMessage) {
     Log.v(TAG, "onReceiveRegisterResult is called. " + cmdMessage.toString());
 
   }
@@ -40,12 +40,12 @@ public class E120MiMessageReceiver extends s {
    * SDK在接收消息后，会触发该回调方法。
    */
   @Override
-  public void onNotificationMessageArrived(Context context, o message) {
+  public void onNotificationMessageArrived(Context context, MiPushMessage message) {
     Log.v(TAG, "onNotificationMessageArrived is called. " + message.toString());
 
-    // message.b must be a JSON object with "type" and "message"; otherwise JSONException is caught
+    // The content must be a JSON object with "type" and "message"; otherwise JSONException is caught
     // and the event is dropped.
-    String data = message.b;
+    String data = message.getContent();
     try {
       JSONObject json = new JSONObject(data);
       String type = json.getString("type");
@@ -92,32 +92,32 @@ public class E120MiMessageReceiver extends s {
    * 当点击通知消息栏或推送消息时，会触发该回调方法。
    */
   @Override
-  public void onNotificationMessageClicked(Context context, o message) {
+  public void onNotificationMessageClicked(Context context, MiPushMessage message) {
     Log.v(TAG, "onNotificationMessageClicked is called. " + message.toString());
-    String log = context.getString(R.string.click_notification_message, message.b);
+    String log = context.getString(R.string.click_notification_message, message.getContent());
   }
 
   @Override
-  public void onCommandResult(Context context, n commandMessage) {
+  public void onCommandResult(Context context, MiPushCommandMessage commandMessage) {
     Log.v(TAG, "onCommandResult is called. " + commandMessage.toString());
-    String command = commandMessage.a;
-    List<String> arguments = commandMessage.d;
+    String command = commandMessage.getCommand();
+    List<String> arguments = commandMessage.getCommandArguments();
     // Missing or short argument lists give null rather than throwing; for example, a one-element
     // list yields cmdArg2 = null.
     String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
     String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
     String log = "";
     if ("register".equals(command)) {
-      // Only when b is 0 is mRegId replaced by the first argument; on any other value the previous
-      // id stays.
-      if (commandMessage.b == 0L) {
+      // Only when the result code is 0 is mRegId replaced by the first argument; on any other value
+      // the previous id stays.
+      if (commandMessage.getResultCode() == 0L) {
         mRegId = cmdArg1;
         log = context.getString(R.string.register_success);
       } else {
         log = context.getString(R.string.register_fail);
       }
     } else {
-      String reason = commandMessage.c;
+      String reason = commandMessage.getReason();
     }
   }
 
@@ -125,9 +125,9 @@ public class E120MiMessageReceiver extends s {
    * 接收服务器发来的透传消息。
    */
   @Override
-  public void onReceivePassThroughMessage(Context context, o message) {
+  public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
     Log.v(TAG, "onReceivePassThroughMessage is called. " + message.toString());
-    String log = context.getString(R.string.recv_passthrough_message, message.b);
+    String log = context.getString(R.string.recv_passthrough_message, message.getContent());
 
   }
 

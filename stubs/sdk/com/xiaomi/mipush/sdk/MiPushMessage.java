@@ -1,0 +1,22 @@
+package com.xiaomi.mipush.sdk;
+
+/**
+ * Stand-in for Xiaomi MiPush's message (the MiPush service can't be had here): the content that
+ * PushMessageReceiver.deliver hands to the app.
+ */
+public class MiPushMessage {
+    private final String content;
+
+    public MiPushMessage(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public String toString() {
+        return "content=" + content;
+    }
+}
