@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
-import app.emergency.mobile.client.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.LabelMapper;
 import app.account.AccountManager;
 import app.hospital.bean.RescueRecord;
@@ -109,7 +109,7 @@ public class RescueAlertActivity extends BaseActivity
     }
 
     @Override
-    public void initView() {
+    public void initPresenter() {
         rescuePresenter = new DutyPresenter(this,
                 C.k(this));
 

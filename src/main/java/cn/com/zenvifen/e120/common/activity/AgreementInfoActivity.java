@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import app.support.inject.tools.DialogUtils;
+import a.b.i.a.C;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.e120.shared.core.base.ui.BaseActivity;
-import app.e120.shared.core.common.contract.BaseView;
+import app.common.base.BaseActivity;
+import app.common.base.BaseCallback;
 import app.common.base.ContentCallback;
 import app.common.screen.AgreementWebViewClient;
 import app.common.bean.MessageContent;
@@ -77,7 +77,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
     }
 
     @Override public void initParams() {
-        presenter = new ArticleTask(this, DialogUtils.provideRepository(this));
+        presenter = new ArticleTask(this, C.i(this));
         pageTitle = getIntent().getStringExtra("title");
         // A missing "type" extra requests the agreement of type 0.
         pageType = getIntent().getIntExtra("type", 0);
@@ -87,7 +87,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
         ArticleTask presenter = this.presenter;
         int type = pageType;
         // 显示加载中，然后请求协议内容
-        BaseView view = presenter.view;
+        BaseCallback view = presenter.view;
         if (view != null) {
             view.showLoading();
         }

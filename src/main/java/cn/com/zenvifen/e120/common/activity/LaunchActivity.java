@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import app.support.inject.tools.DialogUtils;
+import a.b.i.a.C;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,9 +21,9 @@ import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.driver.activity.DriverMainActivity;
 
 import app.account.AccountManager;
-import app.e120.shared.core.base.ui.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.SessionStore;
-import app.e120.shared.core.common.contract.BaseView;
+import app.common.base.BaseCallback;
 import app.common.base.UpdateCallback;
 import app.common.screen.ForceUpdateClickListener;
 import app.common.screen.LaunchCountDownTimer;
@@ -97,8 +97,8 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
     @Override public void initParams() {
         // The presenter is created before the early-return check, so onDestroy can always dispose
         // it.
-        presenter = new ProfileTask(this, DialogUtils.provideRepository(this),
-                DialogUtils.provideSettingsRepository(this));
+        presenter = new ProfileTask(this, C.i(this),
+                C.g(this));
 
         // an existing task was brought to front: close this extra launch screen
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -171,7 +171,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
         if (SessionStore.getInstance(this).getCenterId() != 0
                 && AccountManager.getInstance(this).getAccountId() != 0L) {
             ProfileTask presenter = this.presenter;
-            BaseView view = presenter.view;
+            BaseCallback view = presenter.view;
             if (view != null) {
                 view.showLoading();
             }

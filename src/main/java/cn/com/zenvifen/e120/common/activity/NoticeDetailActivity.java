@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import app.support.inject.tools.DialogUtils;
+import a.b.i.a.C;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.e120.shared.core.base.ui.BaseActivity;
-import app.e120.shared.core.common.contract.BaseView;
+import app.common.base.BaseActivity;
+import app.common.base.BaseCallback;
 import app.common.bean.Article;
 import app.e120.shared.core.doctor.presenter.ArticleDetailSubscriber;
 import app.e120.shared.core.doctor.presenter.ArticleDetailTask;
@@ -63,7 +63,7 @@ public class NoticeDetailActivity extends BaseActivity implements DocSummaryView
     }
 
     @Override public void initParams() {
-        presenter = new ArticleDetailTask(this, DialogUtils.provideNoticeRepository(this));
+        presenter = new ArticleDetailTask(this, C.f(this));
         // A missing "articleId" extra becomes 0, and loadData still requests it.
         articleId = getIntent().getLongExtra("articleId", 0);
     }
@@ -72,7 +72,7 @@ public class NoticeDetailActivity extends BaseActivity implements DocSummaryView
         ArticleDetailTask presenter = this.presenter;
         long articleId = this.articleId;
         // 显示加载中，然后请求公告详情
-        BaseView view = presenter.view;
+        BaseCallback view = presenter.view;
         if (view != null) {
             view.showLoading();
         }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import app.support.inject.tools.DialogUtils;
+import a.b.i.a.C;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,7 +15,7 @@ import cn.com.zenvifen.e120.driver.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.e120.shared.core.base.ui.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.base.ArticleListCallback;
 import app.common.screen.NoticeItemClickListener;
 import app.common.screen.NoticeRefreshListener;
@@ -96,14 +96,14 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
         // The vertical divider width is zero. The horizontal divider height is 10 dp, converted to
         // pixels for this screen.
         itemConfig.verticalWidth = 0;
-        itemConfig.horizontalHeight = DialogUtils.dpToPx(this, 10f);
+        itemConfig.horizontalHeight = C.a(this, 10f);
         GridDividerDecoration itemDecoration = new GridDividerDecoration(itemConfig);
         this.rvNotice.addItemDecoration(itemDecoration);
         this.rvNotice.setAdapter(adapter);
     }
 
     @Override public void initParams() {
-        presenter = new RefreshTask(this, DialogUtils.provideNoticeRepository(this));
+        presenter = new RefreshTask(this, C.f(this));
         notices = new ArrayList<>();
     }
 

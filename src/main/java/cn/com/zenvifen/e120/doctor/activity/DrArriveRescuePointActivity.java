@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.emergency.medical.client.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 
 /**
  * Asks whether the patient was touched, then opens the matching case record screen or hospital
@@ -36,10 +36,10 @@ public class DrArriveRescuePointActivity extends BaseActivity {
   }
 
   @Override
-  public void initLayout(Bundle savedInstanceState) {
+  public void initView(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_arrive_rescue_point);
     ButterKnife.bind(this);
-    initToolbar(toolbar);
+    setupToolbar(toolbar);
   }
 
   @Override

@@ -31,8 +31,8 @@ import com.tencent.trtc.impl.TRTCCloudImpl;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.emergency.medical.client.base.activity.BaseActivity;
-import app.emergency.medical.client.common.view.BaseView;
+import app.common.base.BaseActivity;
+import app.common.base.BaseCallback;
 import app.emergency.medical.client.doctor.presenter.CallObserver;
 import app.emergency.medical.client.doctor.presenter.CallPresenter;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
@@ -61,7 +61,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
   public CallEventListener roomListener;
 
   @Override
-  public void initLayout(Bundle savedInstanceState) {
+  public void initView(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_call_patient);
     ButterKnife.bind(this);
   }
@@ -94,7 +94,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
   @Override
   public void loadData() {
     // The presenter's view may already be cleared, so loading is shown only while one is attached.
-    BaseView view = callController.view;
+    BaseCallback view = callController.view;
     if (view != null) {
       view.showLoading();
     }

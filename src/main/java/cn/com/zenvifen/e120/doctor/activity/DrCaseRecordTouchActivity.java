@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.emergency.medical.client.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.model.medicalopt.RescueDetail;
 import app.emergency.medical.client.doctor.presenter.CaseRecordPresenter;
 import app.rescue.view.RescueInfoView;
@@ -66,10 +66,10 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
   }
 
   @Override
-  public void initLayout(Bundle savedInstanceState) {
+  public void initView(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_case_record_touch);
     ButterKnife.bind(this);
-    initToolbar(toolbar);
+    setupToolbar(toolbar);
 
     // The icon span covers only index 0, replacing the first space. The second space separates the
     // icon from the text.

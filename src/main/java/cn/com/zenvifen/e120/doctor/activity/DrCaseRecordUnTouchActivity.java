@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.dialog.LoadingIndicator;
 import app.decor.CenteredImageSpan;
 import app.rescue.presenter.UnTouchPresenter;
@@ -102,10 +102,10 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
      * @param savedInstanceState save state bundle
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_case_record_un_touch);
         ButterKnife.bind(this);
-        a(toolbar);
+        setupToolbar(toolbar);
 
         // Hint text with an edit icon in front of it
         SpannableString ss = new SpannableString("  " + "其他取消原因");
@@ -135,7 +135,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
     }
 
     @Override
-    public void initPresenters() {
+    public void initPresenter() {
         presenter = new UnTouchPresenter(this, C.j(this));
     }
 }

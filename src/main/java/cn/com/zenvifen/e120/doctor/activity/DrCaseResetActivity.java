@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.LabelMapper;
 import app.common.core.dialog.LoadingIndicator;
 import app.model.medicalopt.PatientInfo;
@@ -91,10 +91,10 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
      * @param savedInstanceState save state bundle
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_case_reset);
         ButterKnife.bind(this);
-        a(toolbar);
+        setupToolbar(toolbar);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     }
 
     @Override
-    public void initPresenters() {
+    public void initPresenter() {
         presenter = new ResetPresenter(this, C.j(this), C.l(this));
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.dialog.LoadingIndicator;
 import app.model.medicalopt.PatientInfo;
 import app.rescue.presenter.ResetSuccessLoadObserver;
@@ -93,10 +93,10 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
      * @param savedInstanceState save state bundle
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_case_reset_success);
         ButterKnife.bind(this);
-        a(toolbar);
+        setupToolbar(toolbar);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
     }
 
     @Override
-    public void initPresenters() {
+    public void initPresenter() {
         presenter = new ResetSuccessPresenter(this, C.l(this));
         rescueId = getIntent().getLongExtra("rescueId", 0L);
     }

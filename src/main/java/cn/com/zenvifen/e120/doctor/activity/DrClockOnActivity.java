@@ -31,7 +31,7 @@ import app.client.core.module.doctor.presenter.CarListConsumer;
 import app.client.core.module.doctor.presenter.ClockOnDataConsumer;
 import app.client.core.module.doctor.presenter.ClockOnPresenter;
 import app.rescue.view.OrderView;
-import app.client.core.module.ui.base.BaseActivity;
+import app.common.base.BaseActivity;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;

@@ -30,7 +30,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import app.emergency.rescue.client.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.base.BaseCallback;
 import app.network.api2.DutyRepository;
 import app.emergency.rescue.client.doctor.listener.HospitalLocationChangeListener;
@@ -74,7 +74,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
     public Button btnSendHospital;
 
     /**
-     * Filled from the launching intent in initPresenter. initData and both click handlers read it
+     * Filled from the launching intent in initPresenter. bindData and both click handlers read it
      * directly, so the activity expects to be started through start().
      */
     public HospitalInfo hospitalModel;
@@ -88,7 +88,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
     public int rescueStatus;
 
     /**
-     * Order matters: the permission checks in initData and onRequestPermissionsResult index this
+     * Order matters: the permission checks in bindData and onRequestPermissionsResult index this
      * array 0 to 3. All four must be granted before the location layer is turned on.
      */
     public static final String[] requiredPermissions = new String[]{
@@ -125,7 +125,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
         setContentView(R.layout.activity_dr_hospital_detail);
         ButterKnife.bind(this);
 
-        setSupportActionBar(toolbar);
+        setupToolbar(toolbar);
 
         // The map view must get onCreate with the saved state before getMap is called. The
         // lifecycle overrides below forward resume, pause, save and destroy to it the same way.
@@ -178,7 +178,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
         tvHospitalName.setText(hospitalModel.hosName);
         tvHospitalAddress.setText(hospitalModel.hosAddress);
         // The raw distance and 1000 are passed as strings together with 1, and the kilometre unit

@@ -21,7 +21,7 @@ import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.driver.activity.DriverMainActivity;
 import cn.com.zenvifen.e120.ui.AgreementDialogHelper;
 
-import app.emergency.rescue.client.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.SessionStore;
 import app.common.base.BaseCallback;
 import app.common.bean.MessageContent;
@@ -176,7 +176,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
         tvLoginTitle.setText(R.string.drive_login_subtitle);
         // Starts the agreement check with type 19; the answer arrives in showItem.
         presenter.loadAgreement(19);

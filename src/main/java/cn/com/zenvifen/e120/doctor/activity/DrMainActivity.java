@@ -30,7 +30,7 @@ import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
-import client.app.core.module.base.ui.BaseActivity;
+import app.common.base.BaseActivity;
 import app.listener.activity.ConfirmReassignListener;
 import app.listener.activity.ConfirmReturnListener;
 import app.listener.activity.DestinationSceneRecordListener;

@@ -27,7 +27,7 @@ import app.common.bean.RescueDetail;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.rescue.shared.core.module.presenter.RescueDetailPresenter;
 import app.rescue.view.InfoView;
-import app.rescue.shared.core.ui.base.BaseActivity;
+import app.common.base.BaseActivity;
 
 /**
  * Read-only detail screen for a past rescue. The presenter reports back through the InfoView
@@ -226,7 +226,7 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_rescue_history_detail);
         ButterKnife.bind(this);
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
         // This screen offers no rescue actions or map, so both buttons start hidden, and nothing
         // here shows them again.
         btnOperation.setVisibility(View.GONE);

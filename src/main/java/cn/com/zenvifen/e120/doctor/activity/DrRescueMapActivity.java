@@ -23,7 +23,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import cn.com.zenvifen.e120.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.LabelMapper;
 import app.rescue.view.DetailEntryView;
 import cn.com.zenvifen.e120.doctor.presenter.RescueInfoConsumer;
@@ -144,7 +144,7 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
   public void initView(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_rescue_map);
     ButterKnife.bind(this);
-    setToolbar(toolbar);
+    setupToolbar(toolbar);
     // mapView.onCreate must run before getMap(). It receives the state that onSaveInstanceState
     // stored.
     mapView.onCreate(savedInstanceState);

@@ -37,13 +37,13 @@ import cn.com.zenvifen.e120.driver.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.emergency.mobile.core.base.ui.BaseFragment;
+import app.shared.lib.core.ui.base.BaseFragment;
 import app.common.core.LabelMapper;
 import app.common.core.SessionStore;
 import app.common.bean.MessageContent;
 import app.common.bean.OrderInfo;
 import app.common.bean.OrderPage;
-import app.emergency.mobile.core.common.mvp.BaseView;
+import app.common.base.BaseCallback;
 import app.callback.rescue.CurrentRescueClockOnListener;
 import app.callback.rescue.CurrentRescueRefreshListener;
 import app.model.medicalopt.DoctorInfo;
@@ -192,11 +192,11 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_current_rescue, container, false);
         unbinder = ButterKnife.bind(this, contentView);
 
-        getBaseActivity().setSupportActionBar(toolbar);
+        getBaseActivity().setupToolbar(toolbar);
         toolbar.setNavigationIcon(com.tencent.qcloud.tim.uikit.R.color.white);
         // Clearing the listener makes taps on the navigation icon do nothing.
         toolbar.getToolbar().setNavigationOnClickListener(null);
@@ -265,7 +265,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
                 long rescueId = app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getRescueId();
                 // The view may already be gone, so the loading indicator is shown only if it
                 // exists. The EMR fetch is made either way.
-                BaseView baseView = presenter.view;
+                BaseCallback baseView = presenter.view;
                 if (baseView != null) {
                     baseView.showLoading();
                 }

@@ -23,7 +23,7 @@ import cn.com.zenvifen.e120.doctor.activity.FeedbackActivity;
 import cn.com.zenvifen.e120.driver.R;
 
 import app.common.bean.VersionInfo;
-import app.client.shared.core.common.view.LoadingView;
+import app.common.base.BaseCallback;
 import app.model.medicalopt.DoctorInfo;
 import app.client.shared.core.doctor.controller.MineController;
 import app.client.shared.core.doctor.controller.VersionCheckObserver;
@@ -32,7 +32,7 @@ import app.callback.rescue.MineLogoutDialogListener;
 import app.callback.rescue.MineUpgradeDialogListener;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.rescue.view.ActionView;
-import app.client.shared.core.ui.fragment.BaseFragment;
+import app.shared.lib.core.ui.base.BaseFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -85,7 +85,7 @@ public class MineFragment extends BaseFragment implements ActionView {
         // Unbinder is kept for onDestroyView.
         View view = inflater.inflate(R.layout.fragment_mine, container,false);
         unbinder = ButterKnife.bind(this, view);
-        getHostActivity().setupActionbar(toolbar);
+        getBaseActivity().setupToolbar(toolbar);
         toolbar.setNavigationIcon(com.tencent.qcloud.tim.uikit.R.color.white);
         // With the navigation click listener cleared, tapping the navigation icon does nothing.
         toolbar.getToolbar().setNavigationOnClickListener(null);
@@ -184,7 +184,7 @@ public class MineFragment extends BaseFragment implements ActionView {
         switch (view.getId()) {
             case R.id.ll_version_info: {
                 MineController controller = presenter;
-                LoadingView loadingView = controller.loadingView;
+                BaseCallback loadingView = controller.loadingView;
                 if (loadingView != null) {
                     loadingView.showLoading();
                 }

@@ -90,7 +90,7 @@ public class NoticeFragment extends BaseFragment implements ArticleListCallback 
         // before they are used below.
         unbinder = ButterKnife.createBinding(this,view);
 
-        getBaseActivity().setupActionbar(toolbar);
+        getBaseActivity().setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.notice_fragment_label));

@@ -215,7 +215,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_rescue_history, container, false);
         unbinder = ButterKnife.createBinding(this,view);
-        getBaseActivity().setupActionbar(toolbar);
+        getBaseActivity().setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.rescue_history_fragment_label));

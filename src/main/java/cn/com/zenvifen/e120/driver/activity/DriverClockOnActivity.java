@@ -21,14 +21,14 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
-import app.shared.lib.core.base.ui.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.bean.AmbulanceGroupResult;
 import app.common.bean.AmbulanceGroup;
 import app.common.bean.AmbulanceItem;
 import app.common.bean.ConfigItem;
 import app.common.bean.ConfigList;
 import app.common.bean.ResponseWrapper;
-import app.shared.lib.core.data.mvp.BaseView;
+import app.common.base.BaseCallback;
 import app.account.AccountManager;
 import app.hospital.bean.DriverInfo;
 import app.driver.ui.ClockOnRadioListener;
@@ -119,7 +119,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_driver_clock_on);
         ButterKnife.bind(this);
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
 
         rgWorkStatus.setOnCheckedChangeListener(new ClockOnRadioListener(this));
     }
@@ -137,7 +137,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     public void loadData() {
         // The hospital id falls back to 0 when nothing is stored under "hosId".
         long hosId = PreferenceManager.getDefaultSharedPreferences(AccountManager.getInstance(this).storage.context).getLong("hosId", 0L);
-        BaseView baseView = presenter.view;
+        BaseCallback baseView = presenter.view;
         if (baseView != null) {
             baseView.showLoading();
         }

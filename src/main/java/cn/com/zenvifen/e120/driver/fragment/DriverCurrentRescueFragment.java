@@ -31,7 +31,7 @@ import cn.com.zenvifen.e120.driver.activity.DriverMainActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shared.core.main.ui.base.BaseFragment;
+import app.shared.lib.core.ui.base.BaseFragment;
 import app.common.bean.OrderPage;
 import app.common.bean.OrderInfo;
 import app.common.bean.MessageContent;
@@ -139,11 +139,11 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_driver_current_rescue, container, false);
         unbinder = ButterKnife.bind(this, contentView);
 
-        getHostActivity().setSupportActionBar(toolbar);
+        getBaseActivity().setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.current_rescue_fragment_label));
@@ -434,7 +434,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         }
 
         if (needUpdateDetail) {
-            ((DriverMainActivity) getHostActivity()).updateRescueInfo(false, record);
+            ((DriverMainActivity) getBaseActivity()).updateRescueInfo(false, record);
         }
     }
 

@@ -22,8 +22,8 @@ import cn.com.zenvifen.e120.doctor.activity.DrChangePswActivity;
 import cn.com.zenvifen.e120.doctor.activity.FeedbackActivity;
 import cn.com.zenvifen.e120.driver.R;
 
-import e120.app.core.module.base.fragment.BaseFragment;
-import e120.app.core.module.common.base.BaseView;
+import app.shared.lib.core.ui.base.BaseFragment;
+import app.common.base.BaseCallback;
 import app.common.bean.VersionInfo;
 import app.hospital.bean.DriverInfo;
 import e120.app.core.module.driver.listener.LogoutCancelClickListener;
@@ -78,7 +78,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_driver_mine, container, false);
         unbinder = ButterKnife.bind(this, view);
-        getBaseActivity().initToolbar(this.toolbar);
+        getBaseActivity().setupToolbar(this.toolbar);
         this.toolbar.setNavigationIcon(R.color.white);
         // A null listener leaves taps on the navigation icon with no handler on this tab.
         this.toolbar.getToolbar().setNavigationOnClickListener(null);
@@ -206,7 +206,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
             case R.id.ll_version_info: {
                 // The loading indicator is shown only while the presenter still has a view
                 // attached. The version result is delivered through RescueRecordObserver.
-                BaseView baseView = presenter.view;
+                BaseCallback baseView = presenter.view;
                 if (baseView != null) {
                     baseView.showLoading();
                 }

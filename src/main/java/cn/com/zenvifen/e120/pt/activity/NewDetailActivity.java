@@ -11,9 +11,9 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.core.main.base.ui.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.bean.Article;
-import app.common.core.main.data.callback.RequestCallback;
+import app.common.base.BaseCallback;
 import app.common.core.main.pt.presenter.ArticlePresenter;
 import app.common.core.main.pt.presenter.ArticleSubscriber;
 import app.common.core.main.pt.view.ArticleView;
@@ -42,7 +42,7 @@ public class NewDetailActivity extends BaseActivity implements ArticleView {
     @Override
     public void initPresenter() {
         this.presenter = new ArticlePresenter(this, C.f(this));
-        // A missing extra gives 0, and initData still requests article 0.
+        // A missing extra gives 0, and bindData still requests article 0.
         this.articleId = getIntent().getLongExtra("articleId", 0L);
     }
 
@@ -50,17 +50,17 @@ public class NewDetailActivity extends BaseActivity implements ArticleView {
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_new_detail);
         ButterKnife.bind(this);
-        setToolbar(this.toolbar);
+        setupToolbar(this.toolbar);
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
         ArticlePresenter presenter = this.presenter;
         long articleId = this.articleId;
-        RequestCallback callback = presenter.callback;
+        BaseCallback callback = presenter.callback;
         // The callback may be null. When it is set, it is told before the request starts.
         if (callback != null) {
-            callback.onRequestStart();
+            callback.showLoading();
         }
         // Fetch the article and deliver the result on the main thread
         presenter.repository.fetchArticle(articleId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ArticleSubscriber(presenter));

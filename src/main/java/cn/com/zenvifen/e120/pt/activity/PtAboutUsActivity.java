@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.core.main.base.ui.BaseActivity;
+import app.common.base.BaseActivity;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
@@ -30,11 +30,11 @@ public class PtAboutUsActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_about_us);
         ButterKnife.bind(this);
-        setToolbar(this.toolbar);
+        setupToolbar(this.toolbar);
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
         // The version text is written here rather than read from the package, so it must be
         // changed by hand. A tab separates it from the name.
         this.tvAppNameAndVersion.setText(getString(R.string.e120_app_name) + "\tv3.4.0");

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.common.core.main.base.ui.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.core.main.pt.listener.AreaPicker;
 import app.common.core.main.pt.listener.CardTypePicker;
 import app.common.core.main.pt.listener.HospitalPicker;
@@ -64,7 +64,7 @@ public class PtAddCardActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_add_card);
         ButterKnife.bind(this);
-        setToolbar(this.toolbar);
+        setupToolbar(this.toolbar);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PtAddCardActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
         // The initial state matches card type index 0: the hospital row is shown and the area row
         // is hidden.
         this.tvCardType.setText(getResources().getStringArray(R.array.array_card_type)[0]);

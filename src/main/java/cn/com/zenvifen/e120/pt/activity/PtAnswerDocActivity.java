@@ -75,7 +75,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
     }
 
     @Override

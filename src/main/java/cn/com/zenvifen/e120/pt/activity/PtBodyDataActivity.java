@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import app.util.DialogUtils;
+import a.b.i.a.C;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -41,7 +41,7 @@ public class PtBodyDataActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_body_data);
         ButterKnife.bind(this);
         setupToolbar(toolbar);
@@ -57,7 +57,7 @@ public class PtBodyDataActivity extends BaseActivity {
         GridDividerDecoration.Config config = new GridDividerDecoration.Config(this);
         // Rows are 10 dp apart, converted to pixels by DialogUtils.dp2px. A zero verticalWidth
         // leaves no gap between columns.
-        config.horizontalHeight = DialogUtils.dp2px(this, 10.0F);
+        config.horizontalHeight = C.a(this, 10.0F);
         config.verticalWidth = 0;
         GridDividerDecoration decoration = new GridDividerDecoration(config);
         rvBodyData.addItemDecoration(decoration);

@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.pt.activity;
 
 import android.support.v4.app.Fragment;
-import app.util.DialogUtils;
+import a.b.i.a.C;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.base.view.BaseView;
+import app.common.base.BaseCallback;
 import app.data.DataRepository;
 import app.decor.CenteredImageSpan;
 
@@ -59,7 +59,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
         // The loading indicator shows only while the presenter still holds a view, but the request
         // is sent either way.
         CancelCasePresenter presenter = activity.presenter;
-        BaseView view = presenter.view;
+        BaseCallback view = presenter.view;
         if (view != null) {
             view.showLoading();
         }
@@ -73,7 +73,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
     @Override
     public void onCancelSuccess(String text) {
         // setResult runs before finish() so the fragment that called start() receives RESULT_OK.
-        DialogUtils.showMessage(this, text);
+        C.h(this, text);
         setResult(RESULT_OK);
         finish();
     }
@@ -85,7 +85,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_cancel_case);
         ButterKnife.bind(this);
         setupToolbar(toolbar);
@@ -96,7 +96,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
     public void initData() {
         // cancelCase and onDestroy both dereference presenter, so it must be created here before
         // either runs.
-        presenter = new CancelCasePresenter(this, DialogUtils.provideRepository(this));
+        presenter = new CancelCasePresenter(this, C.m(this));
     }
 
     @Override

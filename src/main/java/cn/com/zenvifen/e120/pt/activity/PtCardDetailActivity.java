@@ -49,7 +49,7 @@ public class PtCardDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_card_detail);
         ButterKnife.bind(this);
         setupToolbar(toolbar);

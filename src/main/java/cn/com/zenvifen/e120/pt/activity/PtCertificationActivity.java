@@ -27,7 +27,7 @@ public class PtCertificationActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_certification);
         ButterKnife.bind(this);
         setupToolbar(toolbar);

@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayoutUI;
 
-import app.shared.client.core.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.shared.client.core.patient.listener.ContactDocMessageClickListener;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class PtContactDocActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_contact_doc);
         ButterKnife.bind(this);
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
 
         //设置标题
         toolbar.setTitle(chatInfo.getChatName());

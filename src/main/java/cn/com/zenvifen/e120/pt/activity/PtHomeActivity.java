@@ -43,7 +43,7 @@ import cn.com.zenvifen.e120.ui.SlideBtn;
 import com.igexin.sdk.PushManager;
 import com.tencent.imsdk.TIMManager;
 
-import app.shared.client.core.base.activity.BaseActivity;
+import app.common.base.BaseActivity;
 import app.common.bean.MessageContent;
 import app.map.location.LocationHelper;
 import app.hospital.core.AppHolder;
@@ -163,7 +163,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_home);
         ButterKnife.bind(this);
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_login_number);
         toolbar.getToolbar().setNavigationOnClickListener(new HomeNavigationClickListener(this));
         rgHome.setOnCheckedChangeListener(new HomeTabCheckedChangeListener(this));
