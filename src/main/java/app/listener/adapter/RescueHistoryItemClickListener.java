@@ -15,8 +15,6 @@ import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 
-import com.amap.api.maps.model.BitmapDescriptorFactory;
-
 /**
  * Opens the web record page for a history row, only for priority calls with a record id above 0
  * that belong to the signed-in doctor.
@@ -78,7 +76,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
                     pageNo = "2";
                 }
 
-                final String url = C.a(item.medicalRecordId, item.rescueId, DoctorSession.getInstance(BitmapDescriptorFactory.getContext()).getDocId(), pageNo, page, SessionStore.getInstance(holder.adapter.context).getToken());
+                final String url = C.a(item.medicalRecordId, item.rescueId, DoctorSession.getInstance(holder.adapter.context).getDocId(), pageNo, page, SessionStore.getInstance(holder.adapter.context).getToken());
                 DrWebActivity.start(holder.adapter.context, url, null);
             }
         }

@@ -4,13 +4,9 @@ import android.content.Context;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.amap.api.services.a.av;
-import com.amap.api.services.a.bf;
-import com.amap.api.services.a.ct;
-import com.amap.api.services.a.i_2;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.amap.api.services.interfaces.IGeocodeSearch;
 
 /**
  * Wraps the caller's listener. When the client option asks for an address, each fix goes through a
@@ -29,22 +25,8 @@ public class LocationGeocodeListener implements AMapLocationListener {
     public void onLocationChanged(AMapLocation location) {
         // startLocation must have run first, since it creates the option read here.
         if (LocationHelper.getClientOption(locationHelper).isNeedAddress()) {
-            IGeocodeSearch geocodeSearch = null;
             Context context=LocationHelper.getContext(locationHelper);
-            try {
-                geocodeSearch = (IGeocodeSearch) ct.a(context, i_2.a(true), "com.amap.api.services.dynamic.GeocodeSearchWrapper", av.class, new Class[]{Context.class}, new Object[]{context});
-            } catch (bf e) {
-                e.printStackTrace();
-            }
-
-            // Second attempt when the first creation threw or returned null.
-            if (geocodeSearch == null) {
-                try {
-                    geocodeSearch = new av(context);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            GeocodeSearch geocodeSearch = new GeocodeSearch(context);
             ReverseGeocodeListener reverseGeocodeListener = new ReverseGeocodeListener(this, location);
             if (geocodeSearch != null) {
                 geocodeSearch.setOnGeocodeSearchListener(reverseGeocodeListener);
@@ -52,8 +34,6 @@ public class LocationGeocodeListener implements AMapLocationListener {
             // Search radius of 200 metres around the fix, with coordinates in the map's own
             // (autonavi) system.
             RegeocodeQuery regeocodeQuery = new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200, "autonavi");
-            // If no search object could be created, this fix is not forwarded to the wrapped
-            // listener.
             if (geocodeSearch != null) {
                 geocodeSearch.getFromLocationAsyn(regeocodeQuery);
             }

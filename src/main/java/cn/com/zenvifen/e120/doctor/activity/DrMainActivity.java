@@ -13,10 +13,13 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
-
-import b.a.g_2;
-import b.a.k;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,7 +75,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     @BindView(R.id.rb_mine)
     public RadioButton rbMine;
 
-    public g_2 navController;
+    public NavController navController;
     public DrMainPresenter presenter;
     public RescueDetail rescueInfo;
     public CustomerDialogHelper dialogHelper;
@@ -224,48 +227,48 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         setContentView(R.layout.activity_dr_main);
         ButterKnife.bind(this);
         hostFragment = d().a(R.id.dr_home_fragment);
-        navController = NavHostFragment.a(hostFragment);
+        navController = NavHostFragment.findNavController(hostFragment);
         // setup custom navigator
         FixFragmentNavigator navigator = new FixFragmentNavigator(this, hostFragment.getChildFragmentManager(), hostFragment.getId());
-        b.a.C registry = navController.i;
-        registry.a(navigator);
+        NavigatorProvider registry = navController.getNavigatorProvider();
+        registry.addNavigator(navigator);
 
-        b.a.l builder = new b.a.l(registry);
-        k helper = new k(builder);
-        b.a.b.b_2.a_2 noticeDestination = new b.a.b.b_2.a_2(navigator);
-        noticeDestination.c(R.id.NoticeFragment);
-        noticeDestination.i = NoticeFragment.class.getCanonicalName();
+        NavGraphNavigator builder = new NavGraphNavigator(registry);
+        NavGraph helper = new NavGraph(builder);
+        FragmentNavigator.Destination noticeDestination = new FragmentNavigator.Destination(navigator);
+        noticeDestination.setId(R.id.NoticeFragment);
+        noticeDestination.setClassName(NoticeFragment.class.getCanonicalName());
         getResources().getString(R.string.notice_fragment_label);
-        helper.a(noticeDestination);
+        helper.addDestination(noticeDestination);
 
-        b.a.b.b_2.a_2 addressBookDestination = new b.a.b.b_2.a_2(navigator);
-        addressBookDestination.c(R.id.AddressBookFragment);
-        addressBookDestination.i = AddressBookFragment.class.getCanonicalName();
+        FragmentNavigator.Destination addressBookDestination = new FragmentNavigator.Destination(navigator);
+        addressBookDestination.setId(R.id.AddressBookFragment);
+        addressBookDestination.setClassName(AddressBookFragment.class.getCanonicalName());
         getResources().getString(R.string.address_book_fragment_label);
-        helper.a(addressBookDestination);
+        helper.addDestination(addressBookDestination);
 
-        b.a.b.b_2.a_2 currentRescueDestination = new b.a.b.b_2.a_2(navigator);
-        currentRescueDestination.c(R.id.CurrentRescueFragment);
-        currentRescueDestination.i = CurrentRescueFragment.class.getCanonicalName();
+        FragmentNavigator.Destination currentRescueDestination = new FragmentNavigator.Destination(navigator);
+        currentRescueDestination.setId(R.id.CurrentRescueFragment);
+        currentRescueDestination.setClassName(CurrentRescueFragment.class.getCanonicalName());
         getResources().getString(R.string.current_rescue_fragment_label);
-        helper.a(currentRescueDestination);
+        helper.addDestination(currentRescueDestination);
 
-        b.a.b.b_2.a_2 historyDestination = new b.a.b.b_2.a_2(navigator);
-        historyDestination.c(R.id.RescueHistoryFragment);
-        historyDestination.i = RescueHistoryFragment.class.getCanonicalName();
+        FragmentNavigator.Destination historyDestination = new FragmentNavigator.Destination(navigator);
+        historyDestination.setId(R.id.RescueHistoryFragment);
+        historyDestination.setClassName(RescueHistoryFragment.class.getCanonicalName());
         getResources().getString(R.string.rescue_history_fragment_label);
-        helper.a(historyDestination);
+        helper.addDestination(historyDestination);
 
-        b.a.b.b_2.a_2 mineDestination = new b.a.b.b_2.a_2(navigator);
-        mineDestination.c(R.id.MineFragment);
-        mineDestination.i = MineFragment.class.getCanonicalName();
+        FragmentNavigator.Destination mineDestination = new FragmentNavigator.Destination(navigator);
+        mineDestination.setId(R.id.MineFragment);
+        mineDestination.setClassName(MineFragment.class.getCanonicalName());
         getResources().getString(R.string.mine_fragment_label);
-        helper.a(mineDestination);
+        helper.addDestination(mineDestination);
 
         // 设置初始destination
-        helper.e(R.id.CurrentRescueFragment);
+        helper.setStartDestination(R.id.CurrentRescueFragment);
 
-        navController.a(helper, null);
+        navController.setGraph(helper, null);
 
         // The buttons don't take touches themselves. Clicks land on the enclosing ll_* layouts,
         // and onViewClicked sets the checked state.
@@ -281,14 +284,14 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         if (!isClickAllowed()) {
             return;
         }
-        g_2 controller = C.a(this, R.id.dr_home_fragment);
-        if (controller.b() == null) {
+        NavController controller = Navigation.findNavController(this, R.id.dr_home_fragment);
+        if (controller.getCurrentDestination() == null) {
             return;
         }
         // Every branch sets all five buttons explicitly, so exactly one stays checked.
         switch (view.getId()) {
             case R.id.ll_notice:
-                controller.b(R.id.NoticeFragment);
+                controller.navigate(R.id.NoticeFragment);
                 rbNotice.setChecked(true);
                 rbAddressBook.setChecked(false);
                 rbCurrentTask.setChecked(false);
@@ -296,7 +299,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
                 rbMine.setChecked(false);
                 break;
             case R.id.ll_address_book:
-                controller.b(R.id.AddressBookFragment);
+                controller.navigate(R.id.AddressBookFragment);
                 rbNotice.setChecked(false);
                 rbAddressBook.setChecked(true);
                 rbCurrentTask.setChecked(false);
@@ -304,7 +307,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
                 rbMine.setChecked(false);
                 break;
             case R.id.ll_current_task:
-                controller.b(R.id.CurrentRescueFragment);
+                controller.navigate(R.id.CurrentRescueFragment);
                 rbNotice.setChecked(false);
                 rbAddressBook.setChecked(false);
                 rbCurrentTask.setChecked(true);
@@ -312,7 +315,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
                 rbMine.setChecked(false);
                 break;
             case R.id.ll_rescue_history:
-                controller.b(R.id.RescueHistoryFragment);
+                controller.navigate(R.id.RescueHistoryFragment);
                 rbNotice.setChecked(false);
                 rbAddressBook.setChecked(false);
                 rbCurrentTask.setChecked(false);
@@ -320,7 +323,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
                 rbMine.setChecked(false);
                 break;
             case R.id.ll_mine:
-                controller.b(R.id.MineFragment);
+                controller.navigate(R.id.MineFragment);
                 rbNotice.setChecked(false);
                 rbAddressBook.setChecked(false);
                 rbCurrentTask.setChecked(false);

@@ -19,8 +19,6 @@ import butterknife.OnClick;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import com.amap.api.maps.model.BitmapDescriptorFactory;
-
 import app.rescue.shared.core.account.store.AccountManager;
 import app.rescue.shared.core.data.AppConfig;
 import app.common.core.LabelMapper;
@@ -205,7 +203,7 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
                     fromSrc = "dispatch";
                 }
                 DrWebActivity.start(this,
-                        C.a(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(BitmapDescriptorFactory.getContext()).getDocId(), entry, fromSrc, AppConfig.getInstance(this).getApiVersion()),
+                        C.a(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(this).getDocId(), entry, fromSrc, AppConfig.getInstance(this).getApiVersion()),
                         null);
                 break;
         }

@@ -24,8 +24,6 @@ import app.session.prefs.SessionStore;
 import cn.com.zenvifen.e120.common.adapter.EmptyView$EmptyViewHolder;
 import cn.com.zenvifen.e120.driver.R;
 
-import com.amap.api.maps.model.BitmapDescriptorFactory;
-
 import java.util.List;
 
 /**
@@ -81,7 +79,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.tvDoctorName.setText(TextUtils.isEmpty(entity.docName) ? "--" : entity.docName);
                 viewHolder.tvDriverName.setText(TextUtils.isEmpty(entity.driverName) ? "--" : entity.driverName);
 
-                SessionStore driverStore = SessionStore.getInstance(BitmapDescriptorFactory.getContext());
+                SessionStore driverStore = SessionStore.getInstance(context);
                 driverStore.isEmrSwitchOn();
                 // The EMR row is hidden for every record.
                 viewHolder.llEmr.setVisibility(View.GONE);

@@ -240,8 +240,8 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
         rvRescueHistory.setAdapter(historyAdapter);
 
         FlexboxLayoutManager durationLayoutManager=new FlexboxLayoutManager(getContext());
-        durationLayoutManager.g(0);
-        durationLayoutManager.h(1);
+        durationLayoutManager.setFlexDirection(0);
+        durationLayoutManager.setFlexWrap(1);
         rvDuration.setLayoutManager(durationLayoutManager);
         durationAdapter = new ConfigSelectAdapter(getContext(), durationOptions);
         durationAdapter.listener=new RescueHistoryConfigSelectListener(this);
@@ -250,8 +250,8 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
         sddDuration.setDateDurationListener(new RescueHistoryDurationListener(this));
 
         FlexboxLayoutManager workerLayoutManager=new FlexboxLayoutManager(getContext());
-        workerLayoutManager.g(0);
-        workerLayoutManager.h(1);
+        workerLayoutManager.setFlexDirection(0);
+        workerLayoutManager.setFlexWrap(1);
         rvRescueWorker.setLayoutManager(workerLayoutManager);
         workerAdapter = new ConfigSelectAdapter(getContext(), workerOptions);
         // The worker and status adapters have no select listener. Their choice is read only when
@@ -259,8 +259,8 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
         rvRescueWorker.setAdapter(workerAdapter);
 
         FlexboxLayoutManager statusLayoutManager=new FlexboxLayoutManager(getContext());
-        statusLayoutManager.g(0);
-        statusLayoutManager.h(1);
+        statusLayoutManager.setFlexDirection(0);
+        statusLayoutManager.setFlexWrap(1);
         rvTaskStatus.setLayoutManager(statusLayoutManager);
         statusAdapter = new ConfigSelectAdapter(getContext(), statusOptions);
         rvTaskStatus.setAdapter(statusAdapter);

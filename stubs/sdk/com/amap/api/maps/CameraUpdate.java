@@ -1,0 +1,21 @@
+// Stand-in for com.amap.api.maps.CameraUpdate (AMap 3D map SDK, not served here): a change of the
+// camera, made by CameraUpdateFactory.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+
+public final class CameraUpdate {
+    private final LatLng target;
+    private final float zoom;
+
+    /** A null target or a NaN zoom keeps the camera's own. */
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    CameraPosition applyTo(CameraPosition camera) {
+        return new CameraPosition(target != null ? target : camera.target, Float.isNaN(zoom) ? camera.zoom : zoom);
+    }
+}

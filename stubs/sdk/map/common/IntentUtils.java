@@ -1,0 +1,12 @@
+// Stand-in for the AMap 3D map SDK's internal string helper (not served; the tree's map/engine files
+// call it): a builder started with the given text.
+package map.common;
+
+public final class IntentUtils {
+    private IntentUtils() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}

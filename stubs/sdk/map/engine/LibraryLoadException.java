@@ -1,0 +1,9 @@
+// Stand-in for the AMap 3D map SDK's internal library load exception (not served; the tree's
+// map/engine files throw it).
+package map.engine;
+
+public class LibraryLoadException extends Exception {
+    public LibraryLoadException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AMap 3D map SDK's internal map options (not served; the tree's map/engine files
+// hand it on and set none of it).
+package map.engine;
+
+public class MapOptions {
+}
