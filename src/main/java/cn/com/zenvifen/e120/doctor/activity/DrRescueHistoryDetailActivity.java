@@ -19,8 +19,6 @@ import butterknife.OnClick;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import com.amap.api.maps.model.BitmapDescriptorFactory;
-
 import app.account.AccountManager;
 import app.common.core.LabelMapper;
 import app.common.bean.RescueDetail;
@@ -204,7 +202,7 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
                     fromSrc = "dispatch";
                 }
                 DrWebActivity.start(this,
-                        C.a(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(BitmapDescriptorFactory.getContext()).getDocId(), entry, fromSrc, app.common.core.SessionStore.getInstance(this).getApiVersion()),
+                        C.a(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(this).getDocId(), entry, fromSrc, app.common.core.SessionStore.getInstance(this).getApiVersion()),
                         null);
                 break;
         }

@@ -55,7 +55,7 @@ public class PtBodyDataActivity extends BaseActivity {
         adapter.listener = new BodyDataItemClickListener(this);
 
         GridDividerDecoration.Config config = new GridDividerDecoration.Config(this);
-        // Rows are 10 dp apart, converted to pixels by DialogUtils.dp2px. A zero verticalWidth
+        // Rows are 10 dp apart, converted to pixels by C.a. A zero verticalWidth
         // leaves no gap between columns.
         config.horizontalHeight = C.a(this, 10.0F);
         config.verticalWidth = 0;
