@@ -20,7 +20,7 @@ public class MainApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         MultiDex.install(this);
-        e.d.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         // Analytics start only when the app key is non-empty. The channel is fixed as
         // "driverProd", and page views are collected automatically.
         if (!TextUtils.isEmpty("YOUR_UMENG_APPKEY")) {
