@@ -177,8 +177,8 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
             } else {
                // The label currently shown is passed as the preselected choice.
                String selectedValue = tvOnlineType.getText().toString();
-               dialogHelper.showSingleChoice(content, selectedValue);
-               dialogHelper.onItemSelectedListener = new ClockOnOnlineTypeDialogListener(this);
+               dialogHelper.showItemDialog(content, selectedValue);
+               dialogHelper.onItemSelectListener = new ClockOnOnlineTypeDialogListener(this);
             }
             break;
          case R.id.ll_car_plate:
@@ -284,8 +284,8 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
          C.h(DrClockOnActivity.this, "当前无可选绑定救护车");
       } else {
          String selectedValue = tvCarPlate.getText().toString();
-         dialogHelper.showSingleChoice(content, selectedValue);
-         dialogHelper.onItemSelectedListener = new ClockOnCarPlateDialogListener(this);
+         dialogHelper.showItemDialog(content, selectedValue);
+         dialogHelper.onItemSelectListener = new ClockOnCarPlateDialogListener(this);
       }
    }
 }

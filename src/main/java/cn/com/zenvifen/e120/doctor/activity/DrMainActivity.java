@@ -116,7 +116,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     public void initPresenter() {
         presenter = new DrMainPresenter(this, C.j(this));
         dialogHelper = new CustomerDialogHelper(this);
-        dialogHelper.listener = new DialogDismissListener(this);
+        dialogHelper.confirmListener = new DialogDismissListener(this);
         PushHelper.getInstance().register(this);
         PushDispatcher.getInstance().addListener(this);
     }
@@ -211,14 +211,14 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         // An own-built prompt from showDialog is closed here. While the helper's dialog is
         // showing, it is left for the helper to handle.
         if (rescueDialog != null && rescueDialog.isShowing()) {
-            if (dialogHelper.dialog == null || !dialogHelper.dialog.isShowing()) {
+            if (dialogHelper.alertDialog == null || !dialogHelper.alertDialog.isShowing()) {
                 rescueDialog.dismiss();
             }
         }
-        dialogHelper.showRescueDialog(null, rescueInfo.callType, rescueInfo.symptom, rescueInfo.rescueAddress, rescueInfo.targetAddress);
+        dialogHelper.showOrderDialog(null, rescueInfo.callType, rescueInfo.symptom, rescueInfo.rescueAddress, rescueInfo.targetAddress);
         // Tracks the helper's dialog so showState and showDialog can later dismiss it like their
         // own.
-        rescueDialog = dialogHelper.dialog;
+        rescueDialog = dialogHelper.alertDialog;
         return true;
     }
 
@@ -422,7 +422,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         if (restartIfNotForeground()) {
             return false;
         }
-        if (dialogHelper.dialog != null && dialogHelper.dialog.isShowing()) {
+        if (dialogHelper.alertDialog != null && dialogHelper.alertDialog.isShowing()) {
             rescueDialog.dismiss();
         }
         // If both button labels match the visible prompt, that dialog is reused. Only its message

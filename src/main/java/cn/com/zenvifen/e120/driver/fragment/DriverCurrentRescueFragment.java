@@ -152,7 +152,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
             presenter.loadDrivers();
         });
 
-        ViewUtils.setShadow(rlCurrentRescueInfo, Color.WHITE,
+        ViewUtils.applyRoundShadow(rlCurrentRescueInfo, Color.WHITE,
                 C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
 
         refreshLayout.a(new e.k.a.b.c.a_2(getContext()).b(0));

@@ -87,17 +87,17 @@ public class PtAddCardActivity extends BaseActivity {
             case R.id.ll_card_type:
                 // The helper's picker is replaced before each showPicker call so the dialog uses
                 // the one for this row. The current text is passed along with the options.
-                this.dialogHelper.picker = new CardTypePicker(this);
-                this.dialogHelper.showPicker(getResources().getStringArray(R.array.array_card_type), this.tvCardType.getText().toString());
+                this.dialogHelper.onItemSelectListener = new CardTypePicker(this);
+                this.dialogHelper.showItemDialog(getResources().getStringArray(R.array.array_card_type), this.tvCardType.getText().toString());
                 return;
             case R.id.ll_hospital:
-                this.dialogHelper.picker = new HospitalPicker(this);
+                this.dialogHelper.onItemSelectListener = new HospitalPicker(this);
                 // The hospital and area options are fixed lists here, not resources.
-                this.dialogHelper.showPicker(new String[]{"A医院", "B医院"}, this.tvHospital.getText().toString());
+                this.dialogHelper.showItemDialog(new String[]{"A医院", "B医院"}, this.tvHospital.getText().toString());
                 return;
             case R.id.ll_area:
-                this.dialogHelper.picker = new AreaPicker(this);
-                this.dialogHelper.showPicker(new String[]{"杭州市", "宁波市"}, this.tvArea.getText().toString());
+                this.dialogHelper.onItemSelectListener = new AreaPicker(this);
+                this.dialogHelper.showItemDialog(new String[]{"杭州市", "宁波市"}, this.tvArea.getText().toString());
                 return;
             case R.id.btn_add:
                 // Card type 0 requires a hospital and type 1 requires an area, while other types
