@@ -18,6 +18,6 @@ public class LaunchRetryClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Any button index triggers the retry.
-        LaunchActivity.triggerRoute(activity);
+        LaunchActivity.proceed(activity);
     }
 }

@@ -31,8 +31,8 @@ import app.common.screen.LaunchRetryClickListener;
 import app.common.bean.ApiVersion;
 import app.common.bean.PushInfo;
 import app.common.bean.VersionInfo;
-import app.e120.shared.core.common.presenter.ClientIdSubscriber;
-import app.e120.shared.core.common.presenter.MotorcadeSubscriber;
+import app.presenter.subscriber.EmptySubscriber;
+import app.presenter.subscriber.ListSubscriber;
 import app.presenter.subscriber.ProfileTask;
 import app.push.PushHelper;
 
@@ -159,8 +159,8 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
                 if (!TextUtils.isEmpty(pushInfo.getClientId())) {
                     ProfileTask presenter = this.presenter;
                     String clientId = pushInfo.getClientId();
-                    presenter.settingsRepository.removeClientId(clientId).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ClientIdSubscriber(presenter));
+                    presenter.settingsRepository.requestList(clientId).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new EmptySubscriber(presenter));
                 }
                 app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(this).clearLoginInfo();
             }
@@ -169,14 +169,14 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
         }
         // 如果已经登录,直接进入
         if (SessionStore.getInstance(this).getCenterId() != 0
-                && AccountManager.getInstance(this).getAccountId() != 0L) {
+                && AccountManager.getInstance(this).getUserId() != 0L) {
             ProfileTask presenter = this.presenter;
-            BaseCallback view = presenter.view;
+            BaseCallback view = presenter.rescueView;
             if (view != null) {
                 view.showLoading();
             }
-            presenter.repository.getMotorcades().observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MotorcadeSubscriber(presenter));
+            presenter.rescueRepository.fetchUserSettings().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ListSubscriber(presenter));
         } else {
             // 如果未登录，进入登录页面
             Intent intent = new Intent(this, DrLoginActivity.class);
@@ -220,6 +220,12 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
     @Override public void onBusinessError(int code, String message) {
         // 出错时继续正常启动流程
         checkVersionAndRoute();
+    }
+
+    // 获取接口版本失败时提示，并同样继续进入
+    @Override public void onFailure(int code, String message) {
+        super.onFailure(code, message);
+        onApiVersion(null);
     }
 
 }

@@ -101,7 +101,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
     @Override
     public void initPresenter() {
         presenter = new LoginPresenter(this, C.g(this), C.j(this), C.k(this), C.i(this));
-        PushHelper.getInstance().register(this);
+        PushHelper.getInstance().initPush(this);
         agreementDialogHelper = new AgreementDialogHelper(this);
     }
 
@@ -128,7 +128,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
             case 20:
 
                 // A null content shows an empty agreement instead of failing.
-                agreementDialogHelper.agreementListener = new AgreementAcceptListener(this);
+                agreementDialogHelper.listener = new AgreementAcceptListener(this);
                 agreementDialogHelper.showAgreement(content == null ? "" : content.content);
                 break;
 
@@ -141,7 +141,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                         // version triggers a load. For example, stored 3 and remote 4 loads;
                         // remote 3 does nothing.
                         int localAgreementVersion = PreferenceManager
-                                .getDefaultSharedPreferences(SessionStore.getInstance(this).preferenceHelper.context)
+                                .getDefaultSharedPreferences(SessionStore.getInstance(this).store.context)
                                 .getInt("agreedAgreementVersion", 0);
                         // Non-numeric content throws NumberFormatException, which is ignored. No
                         // agreement is loaded, and remoteAgreementVersion keeps its previous
@@ -218,13 +218,13 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                     PushInfo pushInfo = PushHelper.getInstance().getPushInfo(this);
                     String account = etAccount.getText().toString();
                     String password = etPsw.getText().toString();
-                    String pushId = pushInfo.getPushId();
-                    String pushChannel = pushInfo.getPushChannel();
+                    String pushId = pushInfo.getClientId();
+                    String pushChannel = pushInfo.getPushWay();
                     BaseCallback callback = presenter.callback;
                     if (callback != null) {
                         callback.showLoading();
                     }
-                    presenter.accountRepository.loginByPassword(4, account, password, pushId, pushChannel)
+                    presenter.accountRepository.requestWithType(4, account, password, pushId, pushChannel)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AccountLoginObserver(presenter, 4));
                 } else if (llVerifyLogin.getVisibility() == View.VISIBLE) {
@@ -244,13 +244,13 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                     PushInfo pushInfo = PushHelper.getInstance().getPushInfo(this);
                     String telephone = etTelephone.getText().toString();
                     String verifyCode = etVerifyCode.getText().toString();
-                    String pushId = pushInfo.getPushId();
-                    String pushChannel = pushInfo.getPushChannel();
+                    String pushId = pushInfo.getClientId();
+                    String pushChannel = pushInfo.getPushWay();
                     BaseCallback callback = presenter.callback;
                     if (callback != null) {
                         callback.showLoading();
                     }
-                    presenter.accountRepository.loginByVerifyCode(4, telephone, verifyCode, pushId, pushChannel)
+                    presenter.accountRepository.requestWithDetail(4, telephone, verifyCode, pushId, pushChannel)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VerifyLoginObserver(presenter, 4));
                 }
@@ -295,7 +295,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                 if (callback != null) {
                     callback.showLoading();
                 }
-                presenter.accountRepository.sendVerifyCode(telephone, 1)
+                presenter.accountRepository.requestCount(telephone, 1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VerifyCodeObserver(presenter));
                 break;

@@ -117,7 +117,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         presenter = new DrMainPresenter(this, C.j(this));
         dialogHelper = new CustomerDialogHelper(this);
         dialogHelper.confirmListener = new DialogDismissListener(this);
-        PushHelper.getInstance().register(this);
+        PushHelper.getInstance().initPush(this);
         PushDispatcher.getInstance().addListener(this);
     }
 
