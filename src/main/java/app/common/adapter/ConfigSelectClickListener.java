@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.com.zenvifen.e120.common.adapter.ConfigSelectAdapter;
 
-import app.callback.rescue.RescueHistoryConfigSelectListener;
 
 /**
  * Single-selection row click; -1 in selectedPosition means nothing is selected yet.
@@ -26,9 +25,8 @@ public class ConfigSelectClickListener implements View.OnClickListener {
             // it.
             holder.adapter.notifyDataSetChanged();
 
-            // The listener is cast, so any other listener type throws ClassCastException here.
             if (holder.adapter.listener != null) {
-                ((RescueHistoryConfigSelectListener)holder.adapter.listener).onConfigSelected(
+                holder.adapter.listener.onConfigSelected(
                         true, holder.adapter.selectedPosition);
             }
         }

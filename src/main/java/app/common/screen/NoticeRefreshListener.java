@@ -19,6 +19,6 @@ public class NoticeRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // The refresh layout argument is not used here; the presenter reloads the list.
-        NoticeListActivity.getPresenter(activity).refresh();
+        NoticeListActivity.getPresenter(activity).loadNotices();
     }
 }

@@ -1,9 +1,9 @@
 package cn.com.zenvifen.e120.ui;
 
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.app.Activity;
+import android.support.v7.app.AlertDialog;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ import app.decor.UrlLoadingClient;
  */
 public class AgreementDialogHelper {
   public Activity activity;
-  public l dialog;
+  public AlertDialog dialog;
   public ViewHolder holder;
   public String content;
   public AgreementListener listener;
@@ -86,7 +86,7 @@ public class AgreementDialogHelper {
     public WebView webContent;
 
     public ViewHolder(View view) {
-      ButterKnife.createBinding(this, view);
+      ButterKnife.bind(this, view);
     }
   }
 

@@ -71,7 +71,7 @@ public class InputCodeEditView extends RelativeLayout {
 
     LayoutInflater.from(context).inflate(R.layout.view_input_code_edit, this, true);
     // Must bind before the loop, because the loop adds cells to llCodeShow.
-    ButterKnife.createBinding(this, this);
+    ButterKnife.bind(this, this);
 
     codeTextViews.clear();
     codeLineViews.clear();
@@ -130,7 +130,7 @@ public class InputCodeEditView extends RelativeLayout {
   /**
    * Returns the live list, not a copy; edits appear only after refreshCodeViews.
    */
-  public static List getCodeList(InputCodeEditView codeEditView) {
+  public static List<String> getCodeList(InputCodeEditView codeEditView) {
     return codeEditView.codes;
   }
 

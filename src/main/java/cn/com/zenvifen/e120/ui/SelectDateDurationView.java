@@ -1,9 +1,9 @@
 package cn.com.zenvifen.e120.ui;
 
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.content.Context;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ public class SelectDateDurationView extends LinearLayout {
     @BindView(R.id.ll_select_date_duration)
     public LinearLayout llSelectDateDuration;
 
-    public l dialog;
+    public AlertDialog dialog;
 
     public DateDurationListener durationListener;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.h.b.a_2;
+import android.support.v4.content.ContextCompat;
 
 import cn.com.zenvifen.e120.driver.R;
 
@@ -49,7 +49,7 @@ public class SlideBtn extends RelativeLayout {
 
         Drawable imgSlideDrawable = a.getDrawable(0);
         String tipStr = a.getString(3);
-        int tipColor = a.getColor(4, a_2.a(context, R.color.tv_color_primary));
+        int tipColor = a.getColor(4, ContextCompat.getColor(context, R.color.tv_color_primary));
         Drawable tipDrawable = a.getDrawable(2);
         // When unset, the background falls back to shape_bg_slide_btn_call_120. The 0 check below
         // only skips an attribute that resolves to 0.
@@ -102,9 +102,9 @@ public class SlideBtn extends RelativeLayout {
         int right = slideLayout.getLeft() - ((MarginLayoutParams) imgSlide.getLayoutParams()).leftMargin + imgSlide.getWidth();
         imgSlide.layout(left, top, right, bottom);
 
-        int top1 = imgSlide.getTop();
-        int bottom1 = imgSlide.getBottom();
-        imgSlide.layout(slideLayout.getLeft(), top1, slideLayout.getRight(), bottom1);
+        int top1 = bgSlide.getTop();
+        int bottom1 = bgSlide.getBottom();
+        bgSlide.layout(slideLayout.getLeft(), top1, slideLayout.getRight(), bottom1);
         tvSlideTip.setVisibility(VISIBLE);
     }
 

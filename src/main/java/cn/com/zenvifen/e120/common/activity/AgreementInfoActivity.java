@@ -21,8 +21,8 @@ import app.common.base.BaseCallback;
 import app.common.base.ContentCallback;
 import app.common.screen.AgreementWebViewClient;
 import app.common.bean.MessageContent;
-import app.e120.shared.core.common.presenter.ArticleSubscriber;
 import app.presenter.subscriber.ArticleTask;
+import app.presenter.subscriber.ModelSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -87,14 +87,14 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
         ArticleTask presenter = this.presenter;
         int type = pageType;
         // 显示加载中，然后请求协议内容
-        BaseCallback view = presenter.view;
+        BaseCallback view = presenter.articleView;
         if (view != null) {
             view.showLoading();
         }
         // The result is observed on the main thread because it ends up in views such as the
         // WebView.
-        presenter.repository.getAgreement(type).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ArticleSubscriber(presenter));
+        presenter.articleRepository.fetchSettingsByType(type).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ModelSubscriber(presenter));
     }
 
     /**

@@ -13,6 +13,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.common.adapter.NoticeListAdapter;
 import cn.com.zenvifen.e120.driver.R;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.base.BaseActivity;
@@ -55,7 +56,7 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
     /**
      * Returns the live list shared with the adapter, not a copy.
      */
-    public static List getNotices(NoticeListActivity activity) {
+    public static List<Article> getNotices(NoticeListActivity activity) {
         return activity.notices;
     }
 
@@ -79,9 +80,9 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
 
         setupToolbar(toolbar);
 
-        refreshLayout.a(new e.k.a.b.c.a_2(this).b(0));
-        refreshLayout.a(new NoticeRefreshListener(this));
-        refreshLayout.e(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         this.rvNotice.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
@@ -119,7 +120,7 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
         // The list is cleared first, so each result replaces the old items. A null or empty result
         // leaves the list empty.
         notices.clear();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
         if (list != null && list.size() > 0) {
             notices.addAll(list);

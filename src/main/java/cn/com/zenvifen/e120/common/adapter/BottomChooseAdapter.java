@@ -62,6 +62,7 @@ public class BottomChooseAdapter extends RecyclerView.Adapter {
 	}
 	
 	public class ViewHolder extends RecyclerView.ViewHolder {
+		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 		@BindView(R.id.tv_choose)
 		public TextView tvChoose;
 

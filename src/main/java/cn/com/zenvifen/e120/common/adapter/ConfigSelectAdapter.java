@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import cn.com.zenvifen.e120.driver.R;
 
-import app.callback.rescue.RescueHistoryConfigSelectListener;
 import app.common.adapter.ConfigSelectClickListener;
 import app.common.bean.ConfigItem;
 
@@ -44,10 +43,9 @@ public class ConfigSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.selectedPosition = position;
         // Rebinds every row so the previously checked box is cleared as well.
         notifyDataSetChanged();
-        // The listener must be a RescueHistoryConfigSelectListener or the cast throws
-        // ClassCastException. The first argument is always false here.
+        // The first argument is always false here.
         if (listener != null) {
-            ((RescueHistoryConfigSelectListener) listener).onConfigSelected(false, position);
+            listener.onConfigSelected(false, position);
         }
     }
 
@@ -83,6 +81,7 @@ public class ConfigSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public ConfigSelectAdapter adapter = ConfigSelectAdapter.this;
         @BindView(R.id.cb_config_content)
         public CheckBox cbConfigContent;
 
@@ -95,9 +94,7 @@ public class ConfigSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    /**
-     * Declares no methods. Callbacks reach the listener through the cast in selectConfig.
-     */
     public interface OnConfigSelectListener {
+        void onConfigSelected(boolean isChecked, int position);
     }
 }

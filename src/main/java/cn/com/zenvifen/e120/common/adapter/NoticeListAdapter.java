@@ -84,6 +84,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter {
 	}
 	
 	public class ViewHolder extends RecyclerView.ViewHolder {
+		public NoticeListAdapter adapter = NoticeListAdapter.this;
 		@BindView(R.id.tv_news_title)
 		public TextView tvNewsTitle;
 		@BindView(R.id.tv_news_time)

@@ -73,6 +73,7 @@ public class TabAdapter extends RecyclerView.Adapter {
 	}
 	
 	public class ViewHolder extends RecyclerView.ViewHolder {
+		public TabAdapter adapter = TabAdapter.this;
 		@BindView(R.id.cb_tab)
 		public CheckBox cbTab;
 
