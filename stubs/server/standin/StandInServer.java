@@ -180,6 +180,11 @@ public class StandInServer {
         v.addProperty("updateTime", now());
     }
 
+    /** Withdraws a notice or news article. */
+    public synchronized void removeArticle(long articleId) {
+        data.getAsJsonArray("articles").remove(find("articles", "articleId", articleId));
+    }
+
     /** Sets the content of an agreement type (for 1, 17, 19 the content is a version number). */
     public synchronized void setAgreement(int type, String content) {
         data.getAsJsonObject("agreements").addProperty(String.valueOf(type), content);
