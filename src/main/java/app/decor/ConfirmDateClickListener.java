@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import cn.com.zenvifen.e120.ui.SelectDateDurationView;
 
-import app.core.base.common.util.DateUtil;
+import app.util.DateUtils;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ public class ConfirmDateClickListener implements View.OnClickListener {
         // Dismissed first: the listener may open the next dialog, which must stay.
         durationView.dialog.dismiss();
         if (listener != null) {
-            listener.onDateSelected(DateUtil.formatDate(calendar.getTime(), SelectDateDurationView.DATE_FORMAT));
+            listener.onDateSelected(DateUtils.formatDate(calendar.getTime(), SelectDateDurationView.DATE_FORMAT));
         }
     }
 }

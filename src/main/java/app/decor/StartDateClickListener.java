@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.zenvifen.e120.ui.SelectDateDurationView;
 
-import app.core.base.common.util.DateUtil;
+import app.util.DateUtils;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public class StartDateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final String today = DateUtil.formatDate(new Date(), SelectDateDurationView.DATE_FORMAT);
+        final String today = DateUtils.formatDate(new Date(), SelectDateDurationView.DATE_FORMAT);
         SelectDateDurationView.showDateDialog(durationView, "开始日期", durationView.getStartDate(), null, today, true,
                 new SelectDateDurationView.DateSelectListener() {
                     @Override

@@ -21,7 +21,7 @@ import app.decor.ConfirmDateClickListener;
 import app.decor.DismissClickListener;
 import app.decor.StartDateClickListener;
 
-import app.core.base.common.util.DateUtil;
+import app.util.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,13 +90,13 @@ public class SelectDateDurationView extends LinearLayout {
      */
     public void setDateDurationByNow(int pastDays) {
         Calendar cal = Calendar.getInstance();
-        String endDate = DateUtil.formatDate(cal.getTime(), DATE_FORMAT);
+        String endDate = DateUtils.formatDate(cal.getTime(), DATE_FORMAT);
         tvSelectEndDate.setText(endDate);
         // The range counts today, so pastDays 7 on the 10th gives a start of the 4th. With
         // pastDays of 1 or less, start and end are both today.
         if (pastDays > 1) {
             cal.add(Calendar.DATE, -pastDays + 1);
-            endDate = DateUtil.formatDate(cal.getTime(), DATE_FORMAT);
+            endDate = DateUtils.formatDate(cal.getTime(), DATE_FORMAT);
         }
         // endDate now holds the start date.
         tvSelectStartDate.setText(endDate);
@@ -158,19 +158,19 @@ public class SelectDateDurationView extends LinearLayout {
         // zero-based, as DatePicker.init expects.
         if (!TextUtils.isEmpty(currentDateStr)) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtil.parseDate(currentDateStr, DATE_FORMAT));
+            calendar.setTime(DateUtils.parseDate(currentDateStr, DATE_FORMAT));
             selectDateDurationView.dialogHolder.dpDate.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
         }
         if (!TextUtils.isEmpty(fromDate)) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtil.parseDate(fromDate, DATE_FORMAT));
+            calendar.setTime(DateUtils.parseDate(fromDate, DATE_FORMAT));
             // The limit is the parsed date at the format's midnight. Empty fromDate leaves the
             // picker without a minimum.
             selectDateDurationView.dialogHolder.dpDate.setMinDate(calendar.getTime().getTime());
         }
         if (!TextUtils.isEmpty(toDate)) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtil.parseDate(toDate, DATE_FORMAT));
+            calendar.setTime(DateUtils.parseDate(toDate, DATE_FORMAT));
             selectDateDurationView.dialogHolder.dpDate.setMaxDate(calendar.getTime().getTime());
         }
         selectDateDurationView.dialogHolder.tvDialogTitle.setText(TextUtils.isEmpty(dialogTitle) ? "" : dialogTitle);
