@@ -1,0 +1,151 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import a.b.i.a.C;
+import app.Backend;
+import app.account.AccountManager;
+import app.common.bean.MessageContent;
+import app.common.bean.OrderPage;
+import app.common.bean.ResponseWrapper;
+import app.common.base.ContentCallback;
+import app.common.core.SessionStore;
+import app.hospital.core.AppHolder;
+import app.network.api2.DutyRepository;
+import app.network.api2.RescueRepository;
+import app.network.api2.ServiceRequestFactory;
+import app.presenter.subscriber.ArticleTask;
+import app.presenter.subscriber.ModelSubscriber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreLayerTest {
+
+    Context context;
+    StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    int prefInt(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, -1);
+    }
+
+    long prefLong(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, -1);
+    }
+
+    @Test
+    public void loginStoresTheSessionInTheStoreOfItsAccountType() {
+        ServiceRequestFactory auth = C.g(context);
+        String token = auth.requestWithType(4, "driver01", "driver123", "", "").blockingFirst().model.token;
+        assertEquals(4001, AccountManager.getInstance(context).getUserId());
+        assertEquals(token, SessionStore.getInstance(context).getToken());
+        assertEquals(1, SessionStore.getInstance(context).getCenterId());
+
+        auth.requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        assertEquals(2001, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context).getDocId());
+
+        auth.requestWithDetail(1, "13800000001", null, "", "").blockingFirst();
+        auth.requestCount("13800000001", 1).blockingFirst();
+        auth.requestByStatus("13800000001", server.smsCode("13800000001"), "").blockingFirst();
+        assertEquals(1001, AppHolder.get(context).getUserId());
+    }
+
+    @Test
+    public void theLoginTokenAuthorizesCallsAndAForgedOneIsRefused() {
+        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        assertEquals(4001, C.k(context).fetchDutyInfo().blockingFirst().model.driverId);
+
+        SessionStore.getInstance(context).setToken("forged");
+        ResponseWrapper<?> refused = C.k(context).fetchDutyInfo().blockingFirst();
+        assertEquals(-1, refused.retcode);
+        assertEquals("登录已失效，请重新登录", refused.msg.prompt);
+    }
+
+    @Test
+    public void aRefusedCallReachesTheObserverWithTheServersPrompt() throws Exception {
+        final String[] failure = new String[1];
+        ArticleTask task = new ArticleTask(new ContentCallback() {
+            public void onContent(MessageContent content) {
+            }
+
+            public void showLoading() {
+            }
+
+            public void hideLoading() {
+            }
+
+            public void onFailure(int code, String message) {
+                failure[0] = code + " " + message;
+            }
+        }, C.i(context));
+        task.articleRepository.fetchSettingsByType(99).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(task));
+        Backend.await(() -> failure[0] != null);
+        assertEquals("0 协议不存在", failure[0]);
+    }
+
+    @Test
+    public void historyIsPagedAndFilteredForTheRoleThatAsks() {
+        C.g(context).requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        OrderPage doctorPage = C.j(context).fetchAlarms(0, "", 1, 2).blockingFirst().model;
+        assertEquals(3, doctorPage.totalCount);
+        assertEquals(2, doctorPage.list.size());
+        assertEquals(1, C.j(context).fetchAlarms(0, "", 2, 2).blockingFirst().model.list.size());
+
+        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        RescueRepository driver = C.k(context);
+        assertEquals(4, driver.fetchRescueList(0, "", 1, 10).blockingFirst().model.totalCount);
+        OrderPage reassigned = driver.fetchRescueList(5, "", 1, 10).blockingFirst().model;
+        assertEquals(1, reassigned.totalCount);
+        assertEquals(9005, reassigned.list.get(0).rescueId);
+    }
+
+    @Test
+    public void rescueIdsDutyFieldsAndVersionsAreStored() {
+        C.g(context).requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        DutyRepository doctor = C.j(context);
+        assertNull(doctor.fetchRescueInfo().blockingFirst().model);
+        assertEquals(0, prefLong("rescueId"));
+        server.assignRescue(9001, 2001, 4001);
+        doctor.fetchRescueInfo().blockingFirst();
+        assertEquals(9001, prefLong("rescueId"));
+        assertEquals(1, prefInt("rescueCenterId"));
+
+        doctor.fetchDuties().blockingFirst();
+        assertEquals(1, prefInt("dutyStatus"));
+        assertEquals(101, prefLong("hosId"));
+        assertEquals(1, prefInt("dutyType"));
+        doctor.fetchEmrSwitch().blockingFirst();
+        assertEquals(true, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context).isEmrSwitchOn());
+
+        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("rescueId", 0).commit();
+        C.k(context).fetchRescueStatus().blockingFirst();
+        assertEquals(9001, AccountManager.getInstance(context).getRescueId());
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("apiVersion", "v0").commit();
+        C.i(context).fetchUserSettings().blockingFirst();
+        assertEquals("v1", SessionStore.getInstance(context).getApiVersion());
+    }
+}
