@@ -1,10 +1,13 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.tencent.imsdk.TIMMessage;
@@ -12,7 +15,8 @@ import com.tencent.imsdk.TIMMessage;
 /**
  * Stand-in for TUIKit's message list (the IM service can't be had here): one row a message, the
  * avatar set here beside the message's text in the font size set here. A long press on a row and
- * a tap on its avatar go to the item listener. Avatars are drawn square.
+ * a tap on its avatar go to the item listener, with the row's position. showItemPopMenu shows a
+ * message's menu, whose one entry, "复制", puts its text on the clipboard. Avatars are drawn square.
  */
 public class MessageLayoutUI extends LinearLayout {
 
@@ -86,5 +90,17 @@ public class MessageLayoutUI extends LinearLayout {
             }
         });
         addView(row);
+    }
+
+    /** The menu of the message at the given row, shown at view. */
+    public void showItemPopMenu(int index, final TIMMessage message, View view) {
+        PopupMenu menu = new PopupMenu(getContext(), view);
+        menu.getMenu().add("复制");
+        menu.setOnMenuItemClickListener(item -> {
+            ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getText()));
+            return true;
+        });
+        menu.show();
     }
 }
