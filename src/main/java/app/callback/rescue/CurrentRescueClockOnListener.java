@@ -12,6 +12,6 @@ public class CurrentRescueClockOnListener implements CenterTitleActionbar.OnRigh
 
     @Override
     public void onRightClick() {
-        DrClockOnActivity.setAmbulanceId(fragment, 1);
+        DrClockOnActivity.start(fragment, 1);
     }
 }

@@ -1,8 +1,11 @@
 package app.callback.rescue;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 
-public class CurrentRescueRefreshListener implements e.k.a.b.d.d.f_2
+public class CurrentRescueRefreshListener implements OnRefreshListener
 {
 	public final CurrentRescueFragment fragment;
 
@@ -12,9 +15,9 @@ public class CurrentRescueRefreshListener implements e.k.a.b.d.d.f_2
 	}
 
 	@Override
-	public void a(e.k.a.b.d.a.f_2 refreshLayout)
+	public void onRefresh(RefreshLayout refreshLayout)
 	{
-		CurrentRescueFragment.getPresenter(fragment).refresh();
-		CurrentRescueFragment.requestRescueRefresh(fragment);
+		fragment.presenter.refresh();
+		fragment.refreshRescueInfo();
 	}
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.common.bean.PushInfo;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.rescue.mobile.client.doctor.presenter.LogoutSubscriber;
-import app.rescue.mobile.client.doctor.presenter.MineController;
+import app.client.shared.core.doctor.controller.MineController;
 import app.push.PushHelper;
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
@@ -28,15 +28,15 @@ public class MineLogoutDialogListener implements DialogInterface.OnClickListener
 		// 1. 通知服务端退出登录
 		MineController controller = MineFragment.getPresenter(fragment);
 		String clientId = mPushInfo.getClientId();
-		controller.model.logout(clientId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(controller));
+		controller.model.requestList(clientId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(controller));
 
 		// 2.清楚 登录 信息
 		SessionStore.getInstance(fragment.getContext()).clearLoginInfo();
 
 		// 3.登陆界面转转
-		Intent intent = new Intent(fragment.f(), DrLoginActivity.class);
+		Intent intent = new Intent(fragment.getActivity(), DrLoginActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		fragment.startActivity(intent);
-		fragment.f().finish();
+		fragment.getActivity().finish();
 	}
 }

@@ -23,9 +23,9 @@ public class MineUpgradeDialogListener implements DialogInterface.OnClickListene
 	{
 		Uri uri = Uri.parse(updateInfo.linkUrl);
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		fragment.f().startActivity(intent);
+		fragment.getActivity().startActivity(intent);
 		android.os.Process.killProcess(android.os.Process.myPid());
 		System.exit(0);
-		fragment.f().finish();
+		fragment.getActivity().finish();
 	}
 }

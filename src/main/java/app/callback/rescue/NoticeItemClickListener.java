@@ -1,7 +1,6 @@
 package app.callback.rescue;
 
 import app.common.adapter.ItemClickCallback;
-import app.common.bean.Article;
 import cn.com.zenvifen.e120.common.activity.NoticeDetailActivity;
 import cn.com.zenvifen.e120.doctor.fragment.NoticeFragment;
 
@@ -18,6 +17,6 @@ public class NoticeItemClickListener implements ItemClickCallback {
         // position indexes the fragment's notice list directly, so it must be within bounds. Each
         // element must be an Article, or the cast throws.
         NoticeDetailActivity.start(fragment.getContext(),
-                ((Article) NoticeFragment.getNotices(fragment).get(position)).articleId);
+                fragment.notices.get(position).articleId);
     }
 }

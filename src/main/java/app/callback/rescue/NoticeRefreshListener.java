@@ -1,12 +1,15 @@
 package app.callback.rescue;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import cn.com.zenvifen.e120.doctor.fragment.NoticeFragment;
 
 /**
  * Refresh callback for the notice list. The refresh layout argument is ignored and reloading goes
  * through the fragment's presenter.
  */
-public class NoticeRefreshListener implements e.k.a.b.d.d.f_2 {
+public class NoticeRefreshListener implements OnRefreshListener {
 
     public final NoticeFragment fragment;
 
@@ -15,7 +18,7 @@ public class NoticeRefreshListener implements e.k.a.b.d.d.f_2 {
     }
 
     @Override
-    public void a(e.k.a.b.d.a.f_2 refreshLayout) {
-        NoticeFragment.getPresenter(fragment).refresh();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.presenter.loadNotices();
     }
 }

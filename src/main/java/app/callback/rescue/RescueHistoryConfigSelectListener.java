@@ -13,12 +13,12 @@ public class RescueHistoryConfigSelectListener implements ConfigSelectAdapter.On
     }
 
     @Override
-    public void onConfigSelect(boolean isChecked, int position) {
+    public void onConfigSelected(boolean isChecked, int position) {
         if (!isChecked || position < 0) {
             return;
         }
         
-        ConfigItem configItem = (ConfigItem) RescueHistoryFragment.getDurationOptions(fragment).get(position);
+        ConfigItem configItem = fragment.durationOptions.get(position);
         fragment.sddDuration.setDateDurationByNow(configItem.configId);
     }
 }

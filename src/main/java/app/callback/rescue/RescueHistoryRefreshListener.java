@@ -1,8 +1,11 @@
 package app.callback.rescue;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 
-public class RescueHistoryRefreshListener implements e.k.a.b.d.d.g_2 {
+public class RescueHistoryRefreshListener implements OnRefreshLoadMoreListener {
 
     public final RescueHistoryFragment fragment;
 
@@ -11,8 +14,16 @@ public class RescueHistoryRefreshListener implements e.k.a.b.d.d.g_2 {
     }
 
     @Override
-    public void a(e.k.a.b.d.a.f_2 refreshLayout) {
-        RescueHistoryFragment.setPageNum(fragment, 1);
-        RescueHistoryFragment.refreshData(fragment);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.pageNum = 1;
+        fragment.requestList();
+    }
+
+    /**
+     * Loads the next page; onOrderPage has advanced pageNum while more records remain.
+     */
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        fragment.requestList();
     }
 }

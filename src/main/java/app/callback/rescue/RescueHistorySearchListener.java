@@ -26,8 +26,8 @@ public class RescueHistorySearchListener implements TextView.OnEditorActionListe
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
                 InputMethodManager.HIDE_NOT_ALWAYS);
 
-        RescueHistoryFragment.setPageNum(fragment, 1);
-        RescueHistoryFragment.refreshData(fragment);
+        fragment.pageNum = 1;
+        fragment.requestList();
         return true;
     }
 }

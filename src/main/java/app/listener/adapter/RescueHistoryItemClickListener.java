@@ -1,8 +1,8 @@
 package app.listener.adapter;
 
-import a.b.h.a.i_2;
 import a.b.i.a.C;
 
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,7 +12,6 @@ import app.common.bean.OrderInfo;
 import app.callback.rescue.RescueHistoryCallbackHolder;
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
-import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 
 /**
  * Opens the web record page for a history row, only for priority calls with a record id above 0
@@ -29,14 +28,14 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // When a callback is set, the row data comes from the fragment's records and the page
         // opens from the fragment; otherwise the adapter's own records and context are used.
-        RescueHistoryItemCallback callback = holder.adapter.listener;
+        RescueHistoryListener callback = holder.adapter.listener;
         if (callback != null) {
             String status = holder.tvEmrStatus.getText().toString();
             int position = holder.position;
             RescueHistoryCallbackHolder callbackHolder = (RescueHistoryCallbackHolder) callback;
             // The size check keeps a stale holder position from indexing past the end of the list.
-            if (RescueHistoryFragment.getRecords(callbackHolder.fragment) != null && RescueHistoryFragment.getRecords(callbackHolder.fragment).size() > position) {
-                OrderInfo item = RescueHistoryFragment.getRecords(callbackHolder.fragment).get(position);
+            if (callbackHolder.fragment.records != null && callbackHolder.fragment.records.size() > position) {
+                OrderInfo item = callbackHolder.fragment.records.get(position);
                 if (LabelMapper.isPriorityCode(item.callType) && item.medicalRecordId > 0 && item.docId == app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(callbackHolder.fragment.getContext()).getDocId()) {
                     String page;
                     String pageNo;
@@ -50,7 +49,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
                         pageNo = "2";
                     }
 
-                    i_2 hostFragment = callbackHolder.fragment;
+                    Fragment hostFragment = callbackHolder.fragment;
                     DrWebActivity.startFromFragment(hostFragment,
                             C.a(item.medicalRecordId, item.rescueId, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(hostFragment.getContext()).getDocId(), pageNo, page,
                                     SessionStore.getInstance(callbackHolder.fragment.getContext()).getToken()),

@@ -113,12 +113,14 @@ public class ServiceRequestFactory {
     }
 
     /**
-     * Logs out with account type 4 and the AccountManager user id; str is the client id.
+     * Logs out the signed-in doctor (account type 2), else the driver (type 4, the AccountManager
+     * user id); str is the client id.
      */
     public Observable<ResponseWrapper<Object>> requestList(String str) {
         Account account = new Account();
-        account.setAccountType(4);
-        account.setUserId(this.userStore.getUserId());
+        long docId = this.apiService.getDocId();
+        account.setAccountType(docId != 0 ? 2 : 4);
+        account.setUserId(docId != 0 ? docId : this.userStore.getUserId());
         account.setClientId(str);
         return this.consultService.logout(account);
     }

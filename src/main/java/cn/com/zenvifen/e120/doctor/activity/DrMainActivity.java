@@ -1,17 +1,16 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.h.a.i_2;
 import a.b.i.a.C;
 
 import android.app.ActivityManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -79,8 +78,8 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     public DrMainPresenter presenter;
     public RescueDetail rescueInfo;
     public CustomerDialogHelper dialogHelper;
-    public a.b.i.a.l rescueDialog;
-    public i_2 hostFragment;
+    public AlertDialog rescueDialog;
+    public Fragment hostFragment;
 
     public static void showRefuseDialog(DrMainActivity activity) {
         activity.showDialog("确认不接单？", activity.getString(R.string.sure), new RefuseConfirmListener(activity),
@@ -156,7 +155,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         super.onResume();
         refreshRescueState();
         DrMainPresenter presenter = this.presenter;
-        presenter.repository.queryResumeState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeStateSubscriber(presenter));
+        presenter.repository.fetchDuties().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeStateSubscriber(presenter));
     }
 
     @Override
@@ -176,7 +175,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     public final void refreshRescueState() {
         if (SessionStore.getInstance(this).getDocId() != 0L && SessionStore.getInstance(this).getDutyStatus() != 2) {
             DrMainPresenter presenter = this.presenter;
-            presenter.repository.queryRescueState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RescueStatusSubscriber(presenter));
+            presenter.repository.fetchRescueInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RescueStatusSubscriber(presenter));
         }
     }
 
@@ -226,7 +225,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_main);
         ButterKnife.bind(this);
-        hostFragment = d().a(R.id.dr_home_fragment);
+        hostFragment = getSupportFragmentManager().findFragmentById(R.id.dr_home_fragment);
         navController = NavHostFragment.findNavController(hostFragment);
         // setup custom navigator
         FixFragmentNavigator navigator = new FixFragmentNavigator(this, hostFragment.getChildFragmentManager(), hostFragment.getId());
@@ -403,9 +402,9 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         // Fragment refresh only happens for cached results. Only the first child of the nav host
         // is checked, and only if it is a CurrentRescueFragment.
         if (!cache) return;
-        NavHostFragment navFrag = (NavHostFragment) d().a(R.id.dr_home_fragment);
-        if (navFrag.getChildFragmentManager().c().size() > 0) {
-            i_2 mainFragment = (i_2) navFrag.getChildFragmentManager().c().get(0);
+        NavHostFragment navFrag = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.dr_home_fragment);
+        if (navFrag.getChildFragmentManager().getFragments().size() > 0) {
+            Fragment mainFragment = navFrag.getChildFragmentManager().getFragments().get(0);
             if (mainFragment instanceof CurrentRescueFragment) {
                 ((CurrentRescueFragment) mainFragment).showRescueStatus(false, rescueInfo);
                 ((CurrentRescueFragment) mainFragment).loadCaseHistory();
@@ -428,34 +427,27 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         // If both button labels match the visible prompt, that dialog is reused. Only its message
         // and positive action are changed, which avoids a close and reopen flicker.
         if (rescueDialog != null && rescueDialog.isShowing()) {
-            if (!TextUtils.equals(posBtn, rescueDialog.a(DialogInterface.BUTTON_POSITIVE).getText().toString())
-                    || !TextUtils.equals(negBtn, rescueDialog.a(DialogInterface.BUTTON_NEGATIVE).getText().toString())) {
+            if (!TextUtils.equals(posBtn, rescueDialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString())
+                    || !TextUtils.equals(negBtn, rescueDialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString())) {
                 rescueDialog.dismiss();
             } else {
                 // same buttons: reuse the visible dialog and only update its message and positive action
-                AlertController controller = rescueDialog.c;
-                controller.f = message;
-                TextView messageView = controller.F;
-                if (messageView != null) {
-                    messageView.setText(message);
-                }
-                rescueDialog.a(DialogInterface.BUTTON_POSITIVE, posBtn, posListener);
+                rescueDialog.setMessage(message);
+                rescueDialog.setButton(DialogInterface.BUTTON_POSITIVE, posBtn, posListener);
             }
         }
         if (rescueDialog == null || !rescueDialog.isShowing()) {
-            a.b.i.a.l.a_2 builder = new a.b.i.a.l.a_2(this);
-            builder.a(R.string.e120_app_name);
-            AlertController.a_2 params = builder.a_5;
-            params.h = message;
-            params.r = false;
-            params.i = posBtn;
-            params.k = posListener;
-            rescueDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.e120_app_name);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(posBtn, posListener);
+            rescueDialog = builder.create();
         }
         // The negative button is set only for a non-empty label, on both new and reused dialogs. A
         // reused dialog keeps its earlier negative listener otherwise.
         if (!TextUtils.isEmpty(negBtn)) {
-            rescueDialog.a(DialogInterface.BUTTON_NEGATIVE, negBtn, negListener);
+            rescueDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negBtn, negListener);
         }
         // Never show on a finishing activity, which would leak the window.
         if (!isFinishing()) {

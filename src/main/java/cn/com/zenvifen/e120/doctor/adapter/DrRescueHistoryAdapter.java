@@ -70,7 +70,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The driver confirmation status is used only when the record's driver is the
                 // signed-in account's driver. For any other record 0 is passed, so the label is
                 // built from rescueStatus with confirmation 0.
-                int driverConfirmStatus = entity.driverId == AccountManager.getInstance(context).getDriverId() ? entity.driverConfirmStatus : 0;
+                int driverConfirmStatus = entity.driverId == AccountManager.getInstance(context).getUserId() ? entity.driverConfirmStatus : 0;
                 viewHolder.tvRescueStatus.setText(LabelMapper.getStatusLabel(entity.rescueStatus, driverConfirmStatus));
                 viewHolder.tvCallType.setText(LabelMapper.getCategoryLabel(entity.callType));
 
@@ -123,10 +123,11 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @BindView(R.id.ll_emr)
         public LinearLayout llEmr;
         public int position;
+        public final DrRescueHistoryAdapter adapter = DrRescueHistoryAdapter.this;
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
             // The EMR row has its own listener, and taps anywhere else on the item go to the
             // detail listener. While llEmr is GONE it gets no taps.
             llEmr.setOnClickListener(new RescueHistoryItemClickListener(this, DrRescueHistoryAdapter.this));

@@ -35,6 +35,7 @@ import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 import cn.com.zenvifen.e120.driver.R;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.shared.lib.core.ui.base.BaseFragment;
@@ -162,7 +163,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
 
     @Override
     public void initData() {
-        // createContentView gives this list to the adapter. It must exist before the view is
+        // createView gives this list to the adapter. It must exist before the view is
         // built, and later updates change it in place.
         caseHistoryList = new ArrayList<>();
 
@@ -174,7 +175,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
             @NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup container,
             @Nullable final Bundle savedInstanceState) {
-        return createContentView(inflater, container, savedInstanceState);
+        return createView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -212,9 +213,9 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
                         .getColor(getContext(), R.color.shadow_main), 5, 0, 2);
 
         // Setup refresh header and the listener which triggers new data loading
-        refreshLayout.a(new e.k.a.b.c.a_2(getContext()).b(0));
-        refreshLayout.a(new CurrentRescueRefreshListener(this));
-        refreshLayout.e(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new CurrentRescueRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         // use a linear layout manager
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
@@ -269,7 +270,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
                 if (baseView != null) {
                     baseView.showLoading();
                 }
-                presenter.emrRepository.remoteDataSource.getEmrInfo(rescueId)
+                presenter.emrRepository.trackingApi.getBasicMedicalRecordInfo(rescueId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EmrEditSubscriber(presenter));
             }
@@ -319,20 +320,19 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         // Only query when a doctor is logged in and not off duty
         if (app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId() == 0
                 || app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDutyStatus() == 2) {
-            // No subscriber runs on this path, so showRescueStatus never reaches its own f()/c()
+            // No subscriber runs on this path, so showRescueStatus never reaches its own isRefreshing()/finishRefresh()
             // call. This branch makes it here instead.
-            if (refreshLayout.f()) {
-                refreshLayout.c();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
         } else {
-            presenter.rescueRepository.getCurrentRescue()
+            presenter.rescueRepository.fetchRescueInfo()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RescueInfoSubscriber(presenter));
         }
 
     }
 
-    @Override
     public void showNoRescue() {
         rlRescueInfo.setVisibility(View.GONE);
         tvNoRescueInfo.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     }
 
     public void loadCaseHistory() {
-        presenter.rescueRepository.getRescueHistory(0, "", 1, 5)
+        presenter.rescueRepository.fetchAlarms(0, "", 1, 5)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseHistorySubscriber(presenter));
     }
@@ -452,8 +452,8 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     @Override
     public void showRescueStatus(
             final boolean viewChangeStateEnabled, final RescueDetail rescueDetail) {
-        if (refreshLayout.f()) {
-            refreshLayout.c();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // A null detail, or a rescue that is open but not accepted, shows the empty placeholder
         // and leaves the other views as they were.
@@ -576,7 +576,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
                 btnEditEmr.setVisibility(View.VISIBLE);
                 // The extra EMR status query is made only in rescue status 5.
                 if (rescueDetail.rescueStatus == 5) {
-                    presenter.emrRepository.getEmrStatus()
+                    presenter.emrRepository.fetchTrackingInfo()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EmrStatusSubscriber(presenter));
                 }
@@ -670,8 +670,8 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     @Override
     public void showRecordMessage(final int code, final String msg) {
         // The refresh layout is finished whether or not a message is shown.
-        if (refreshLayout.f()) {
-            refreshLayout.c();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
         if (!TextUtils.isEmpty(msg)) {

@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment implements ActionView {
                 }
                 // The result is delivered on the main thread to VersionCheckObserver. The loading
                 // indicator is shown only when a loading view is attached.
-                controller.repository.getLastVersionInfo()
+                controller.repository.fetchSettingsList()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VersionCheckObserver(controller));
                 break;
@@ -205,7 +205,7 @@ public class MineFragment extends BaseFragment implements ActionView {
                 FeedbackActivity.start(getContext());
                 break;
             case R.id.tv_emr:
-                String urlPath = C.a(SessionStore.getInstance(getContext()).getBaseUrl(), 1, "emr", app.common.core.SessionStore.getInstance(getContext()).getApiVersion());
+                String urlPath = C.a(app.common.core.SessionStore.getInstance(getContext()).getBaseUrl(), 1, "emr", app.common.core.SessionStore.getInstance(getContext()).getApiVersion());
                 DrWebActivity.start(getContext(), urlPath, null);
                 break;
             case R.id.tv_user_agreement://用户协议
@@ -223,19 +223,18 @@ public class MineFragment extends BaseFragment implements ActionView {
                     logoutDialog.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.a(R.string.e120_app_name);
-                builder.P.h = builder.P.a.getText(R.string.msg_is_sure_logout);
-                builder.a(com.tencent.qcloud.tim.uikit.R.string.cancel, new MineCancelDialogListener(this));
-                builder.b(R.string.sure, new MineLogoutDialogListener(this));
-                builder.P.r = false;
-                logoutDialog = builder.b();
+                builder.setTitle(R.string.e120_app_name);
+                builder.setMessage(R.string.msg_is_sure_logout);
+                builder.setNegativeButton(com.tencent.qcloud.tim.uikit.R.string.cancel, new MineCancelDialogListener(this));
+                builder.setPositiveButton(R.string.sure, new MineLogoutDialogListener(this));
+                builder.setCancelable(false);
+                logoutDialog = builder.show();
                 break;
             default:
                 break;
         }
     }
 
-    @Override
     public void showVersionInfo() {
         // The build number shown here must stay in step with the 117 compared in showAction.
         tvVersionInfo.setText("当前版本 v3.4.0#117");
@@ -247,18 +246,16 @@ public class MineFragment extends BaseFragment implements ActionView {
         // nothing.
         if (versionInfo.build > 117){
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-            builder.a(R.string.e120_app_name);
-            builder.P.h = versionInfo.remark;
-            builder.P.r = false;
-            builder.P.i = "去更新";
-            builder.P.k = new MineUpgradeDialogListener(this, versionInfo);
+            builder.setTitle(R.string.e120_app_name);
+            builder.setMessage(versionInfo.remark);
+            builder.setCancelable(false);
+            builder.setPositiveButton("去更新", new MineUpgradeDialogListener(this, versionInfo));
             // When isForced is 0, the dialog also gets the 以后更新 text with a null listener. Any
             // other value leaves only 去更新.
             if (versionInfo.isForced == 0){
-                builder.P.l = "以后更新";
-                builder.P.n = null;
+                builder.setNegativeButton("以后更新", null);
             }
-            builder.b();
+            builder.show();
         }
     }
 

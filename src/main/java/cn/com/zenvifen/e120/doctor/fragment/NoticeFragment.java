@@ -20,6 +20,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.common.adapter.NoticeListAdapter;
 import cn.com.zenvifen.e120.driver.R;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.rescue.NoticeItemClickListener;
@@ -88,15 +89,15 @@ public class NoticeFragment extends BaseFragment implements ArticleListCallback 
         View view = inflater.inflate(R.layout.fragment_notice, container, false);
         // toolbar, refreshLayout and rvNotice stay null until this binding runs, so it must come
         // before they are used below.
-        unbinder = ButterKnife.createBinding(this,view);
+        unbinder = ButterKnife.bind(this,view);
 
         getBaseActivity().setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.notice_fragment_label));
-        refreshLayout.a(new e.k.a.b.c.a_2(getContext()).b(0));
-        refreshLayout.a(new NoticeRefreshListener(this));
-        refreshLayout.e(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvNotice.setLayoutManager(layoutManager);
@@ -141,7 +142,7 @@ public class NoticeFragment extends BaseFragment implements ArticleListCallback 
     @Override
     public void onArticles(ArticleList articles) {
         notices.clear();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if(articles!=null&&articles.size()>0){
             notices.addAll(articles);
         }

@@ -33,6 +33,8 @@ import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.ui.SelectDateDurationView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.adapter.DateHeaderDecoration;
@@ -52,8 +54,7 @@ import app.callback.rescue.RescueHistoryConfigSelectListener;
 import app.callback.rescue.RescueHistoryDurationListener;
 
 import app.shared.lib.core.ui.base.BaseFragment;
-import app.account.AccountManager;
-import app.shared.lib.core.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -134,11 +135,11 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
         taskStatus = 0;
         durationType = 2;
         Calendar calendar = Calendar.getInstance();
-        endDate = DateUtils.format(calendar.getTime(), SelectDateDurationView.DATE_FORMAT);
+        endDate = DateUtils.formatDate(calendar.getTime(), SelectDateDurationView.DATE_FORMAT);
         // Subtracting 6 days gives 7 calendar days including today, e.g. end on the 10th gives a
         // start on the 4th.
         calendar.add(Calendar.DATE,-6);
-        startDate= DateUtils.format(calendar.getTime(),SelectDateDurationView.DATE_FORMAT);
+        startDate= DateUtils.formatDate(calendar.getTime(),SelectDateDurationView.DATE_FORMAT);
 
         durationOptions.clear();
         ConfigItem today=new ConfigItem();
@@ -214,16 +215,16 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_rescue_history, container, false);
-        unbinder = ButterKnife.createBinding(this,view);
+        unbinder = ButterKnife.bind(this,view);
         getBaseActivity().setupToolbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.rescue_history_fragment_label));
 
-        refreshLayout.a(new e.k.a.b.c.a_2(getContext()).b(0));
-        refreshLayout.a(new e.k.a.b.b.a_2(getContext()).b(0));
-        refreshLayout.a(new RescueHistoryRefreshListener(this));
-        refreshLayout.e(true);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()).setFinishDuration(0));
+        refreshLayout.setOnRefreshLoadMoreListener(new RescueHistoryRefreshListener(this));
+        refreshLayout.setEnableLoadMore(true);
 
         etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         etSearch.setOnEditorActionListener(new RescueHistorySearchListener(this));
@@ -287,7 +288,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
     public final void requestList() {
         long doctorId=0;
         if(onlySelf){
-            doctorId= AccountManager.getInstance(getContext()).getUserId();
+            doctorId= app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId();
         }
         String beginTime="";
         if(!TextUtils.isEmpty(startDate)){
@@ -297,15 +298,15 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
         if(!TextUtils.isEmpty(endDate)){
             endTime=endDate+" 23:59:59";
         }
-        int hospitalId = SessionStore.getInstance(getContext()).getHospitalId();
+        int centerId = SessionStore.getInstance(getContext()).getCenterId();
         String keyword = etSearch.getText().toString();
         // show the loading state before the request is sent
-        BaseCallback view = presenter.view;
+        BaseCallback view = presenter.recordView;
         if (view != null) {
             view.showLoading();
         }
         // Page size is 10, and pageNum selects which page is fetched.
-        presenter.dataSource.apiService.getRescueHistory(4,doctorId,hospitalId,taskStatus,beginTime,endTime,keyword,pageNum,10)
+        presenter.recordRepository.service.getHisRescueList(2,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordSubscriber(presenter));
     }
 
@@ -378,11 +379,11 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             records.clear();
         }
 
-        if(refreshLayout.f()){
-            refreshLayout.c();
+        if(refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
         }
-        if(refreshLayout.e()){
-            refreshLayout.a();
+        if(refreshLayout.isLoading()){
+            refreshLayout.finishLoadMore();
         }
 
         if (orderPage != null) {
@@ -391,13 +392,13 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             }
             if(orderPage.totalCount>records.size()){
                 pageNum++;
-                refreshLayout.e(true);
+                refreshLayout.setEnableLoadMore(true);
             }else{
-                refreshLayout.e(false);
+                refreshLayout.setEnableLoadMore(false);
             }
             tvHistoryNum.setText(new StringBuilder("共").append(orderPage.totalCount).append("条记录").toString());
         }else{
-            refreshLayout.e(false);
+            refreshLayout.setEnableLoadMore(false);
             tvHistoryNum.setText("共0条记录");
         }
         historyAdapter.notifyDataSetChanged();

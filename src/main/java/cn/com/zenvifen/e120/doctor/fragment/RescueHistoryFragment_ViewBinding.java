@@ -17,11 +17,11 @@ import cn.com.zenvifen.e120.ui.SelectDateDurationView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shared.lib.core.doctor.binding.SearchDelClickListener;
-import app.shared.lib.core.doctor.binding.FilterContentClickListener;
-import app.shared.lib.core.doctor.binding.FilterShadowClickListener;
-import app.shared.lib.core.doctor.binding.FilterClickListener;
-import app.shared.lib.core.doctor.binding.FilterSureClickListener;
+import app.callback.rescue.RescueHistoryFirstClickListener;
+import app.callback.rescue.RescueHistorySecondClickListener;
+import app.callback.rescue.RescueHistoryThirdClickListener;
+import app.callback.rescue.RescueHistoryFourthClickListener;
+import app.callback.rescue.RescueHistoryFifthClickListener;
 
 /**
  * Binds the fragment's views and click handlers from a source view. unbind() undoes this and may
@@ -53,7 +53,7 @@ public class RescueHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_del, "field 'ivSearchDel' and method 'onViewClicked'");
     target.ivSearchDel = Utils.castView(view, R.id.iv_search_del, "field 'ivSearchDel'", ImageView.class);
     viewSearchDel = view;
-    view.setOnClickListener(new SearchDelClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryFirstClickListener(this, target));
     target.rvRescueHistory = Utils.findRequiredViewAsType(source, R.id.rb_rescue_history, "field 'rvRescueHistory'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvHistoryNum = Utils.findRequiredViewAsType(source, R.id.tv_history_num, "field 'tvHistoryNum'", TextView.class);
@@ -66,20 +66,20 @@ public class RescueHistoryFragment_ViewBinding implements Unbinder {
     // that it is a LinearLayout.
     Utils.castView(view, R.id.ll_filter_content, "field 'llFilterContent'", LinearLayout.class);
     viewFilterContent = view;
-    view.setOnClickListener(new FilterContentClickListener(this, target));
+    view.setOnClickListener(new RescueHistorySecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_filter_shadow, "field 'rlFilterShadow' and method 'onViewClicked'");
     target.rlFilterShadow = Utils.castView(view, R.id.rl_filter_shadow, "field 'rlFilterShadow'", RelativeLayout.class);
     viewFilterShadow = view;
-    view.setOnClickListener(new FilterShadowClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryThirdClickListener(this, target));
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CenterTitleActionbar.class);
     // This view is wired only for clicks. No fragment field holds it, so its type is never
     // checked.
     view = Utils.findRequiredView(source, R.id.tv_filter, "method 'onViewClicked'");
     viewFilter = view;
-    view.setOnClickListener(new FilterClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryFourthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_filter_sure, "method 'onViewClicked'");
     viewFilterSure = view;
-    view.setOnClickListener(new FilterSureClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryFifthClickListener(this, target));
   }
 
   @Override
