@@ -12,7 +12,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import app.util.DateUtils;
+import app.core.base.common.util.DateUtil;
 
 /**
  * Draws a centred date with a line on each side above the first item of each day, and reserves the
@@ -113,8 +113,8 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
                 float lineRight = parent.getRight() - parent.getPaddingRight();
 
                 //绘制日期
-                String dateText = DateUtils.convertDate(dateProvider.getDateText(position), DateUtils.DATE_TIME_FORMAT, DateUtils.DATE_FORMAT);
-                String today = DateUtils.formatDate(new Date(), DateUtils.DATE_FORMAT);
+                String dateText = DateUtil.convertDate(dateProvider.getDateText(position), DateUtil.DATE_TIME_FORMAT, DateUtil.DATE_FORMAT);
+                String today = DateUtil.formatDate(new Date(), DateUtil.DATE_FORMAT);
                 // Today's date is replaced by a fixed label.
                 if(today.equals(dateText)){
                     dateText = "今日急救";

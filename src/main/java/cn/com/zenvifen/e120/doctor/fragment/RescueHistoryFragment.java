@@ -54,7 +54,7 @@ import app.callback.rescue.RescueHistoryConfigSelectListener;
 import app.callback.rescue.RescueHistoryDurationListener;
 
 import app.shared.lib.core.ui.base.BaseFragment;
-import app.util.DateUtils;
+import app.core.base.common.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -135,11 +135,11 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
         taskStatus = 0;
         durationType = 2;
         Calendar calendar = Calendar.getInstance();
-        endDate = DateUtils.formatDate(calendar.getTime(), SelectDateDurationView.DATE_FORMAT);
+        endDate = DateUtil.formatDate(calendar.getTime(), SelectDateDurationView.DATE_FORMAT);
         // Subtracting 6 days gives 7 calendar days including today, e.g. end on the 10th gives a
         // start on the 4th.
         calendar.add(Calendar.DATE,-6);
-        startDate= DateUtils.formatDate(calendar.getTime(),SelectDateDurationView.DATE_FORMAT);
+        startDate= DateUtil.formatDate(calendar.getTime(),SelectDateDurationView.DATE_FORMAT);
 
         durationOptions.clear();
         ConfigItem today=new ConfigItem();
