@@ -23,10 +23,10 @@ public class CarPlateSelectListener implements CustomerDialogHelper.ItemSelectLi
         String carType = activity.tvCarType.getText().toString();
         // The list is re-fetched for the type now shown, so which must index the list the dialog
         // was built from. Out-of-range picks are ignored.
-        List<AmbulanceItem> ambulances = DriverClockOnActivity.getAmbulancesOfType(activity, carType);
+        List<AmbulanceItem> ambulances = DriverClockOnActivity.findAmbulances(activity, carType);
         if (which < ambulances.size()) {
             // 旧值判断，防止不必要的重复操作
-            if (activity.tvCarType.length() == 0 || !activity.tvCarType.getText().toString().equals(carPlate)) {
+            if (activity.tvCarPlate.length() == 0 || !activity.tvCarPlate.getText().toString().equals(carPlate)) {
                 // 更新界面
                 activity.tvCarPlate.setText(carPlate);
                 // 更新车辆标识符

@@ -103,7 +103,6 @@ public class RescueAlertActivity extends BaseActivity
         }
     }
 
-    @Override
     public void onRescueCleared() {
 
     }
@@ -138,10 +137,10 @@ public class RescueAlertActivity extends BaseActivity
     }
 
     @Override
-    public void onPushEvent(long rescueId, long hospitalId, int rescueStatus) {
-        long singleValue = AccountManager.getInstance(this).getRescueId();
-        // Pushes for any other rescue are ignored.
-        if (singleValue == rescueId) {
+    public void onPushEvent(long driverId, long rescueId, int rescueStatus) {
+        long singleValue = AccountManager.getInstance(this).getUserId();
+        // Pushes for any other driver are ignored.
+        if (singleValue == driverId) {
             refreshRescueStatus();
         }
     }
@@ -151,12 +150,12 @@ public class RescueAlertActivity extends BaseActivity
     }
 
     public final void refreshRescueStatus() {
-        // Nothing is fetched when no rescue id is stored (0) or the work status is 2.
-        if (AccountManager.getInstance(this).getRescueId() != 0L
+        // Nothing is fetched when no driver is logged in (id 0) or the work status is 2.
+        if (AccountManager.getInstance(this).getUserId() != 0L
                 && AccountManager.getInstance(this).getWorkStatus() != 2) {
             // 拉取司机当前任务
             DutyPresenter presenter = this.rescuePresenter;
-            presenter.repository.getDriverDuty().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            presenter.repository.fetchRescueStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DriverDutyObserver(presenter));
         }
     }

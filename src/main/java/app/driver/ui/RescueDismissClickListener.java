@@ -16,6 +16,6 @@ public class RescueDismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AccountManager.getInstance(rescueActivity).setRescueMessage(0L, "");
+        AccountManager.getInstance(rescueActivity).updateRescue(0L, "");
     }
 }

@@ -29,8 +29,10 @@ public class DispatchObserver implements Observer<ResponseWrapper> {
     @Override
     public void onNext(ResponseWrapper wrapper) {
         final RescueDetailView view = presenter.view;
-        if (view != null)
+        if (view != null && wrapper.isSuccess())
             view.showMessage(index, wrapper.msg.prompt);
+        else if (view != null)
+            view.onFailure(wrapper.retcode, wrapper.msg.prompt);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     @Override
     public void loadData() {
         // The hospital id falls back to 0 when nothing is stored under "hosId".
-        long hosId = PreferenceManager.getDefaultSharedPreferences(AccountManager.getInstance(this).storage.context).getLong("hosId", 0L);
+        long hosId = PreferenceManager.getDefaultSharedPreferences(AccountManager.getInstance(this).store.context).getLong("hosId", 0L);
         BaseCallback baseView = presenter.view;
         if (baseView != null) {
             baseView.showLoading();
@@ -144,10 +144,10 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
         // Both requests are only built here. Because the sources are concatenated with delayed
         // errors, a failing source does not stop the ones after it. The error reaches the observer
         // only after all three have run.
-        Observable<ResponseWrapper<ConfigList>> dutyTypes = presenter.dispatchRepository.getDutyTypes();
-        Observable<ResponseWrapper<AmbulanceGroupResult>> ambulances = presenter.dispatchRepository.ambulanceSource.getAmbulanceGroups(hosId);
+        Observable<ResponseWrapper<ConfigList>> dutyTypes = presenter.api.fetchProfile();
+        Observable<ResponseWrapper<AmbulanceGroupResult>> ambulances = presenter.api.service.getAmbulanceList(hosId);
         // Driver info, duty types and ambulances are delivered one after another to the same observer
-        Observable.concatArrayDelayError(presenter.driverRepository.getDriverInfo(), dutyTypes, ambulances)
+        Observable.concatArrayDelayError(presenter.repository.fetchDutyInfo(), dutyTypes, ambulances)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RescueDetailObserver(presenter));
     }
@@ -207,7 +207,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     @Override
     public void showMessage(int code, String msg) {
         // The code is stored as the account's duty status before the screen closes.
-        AccountManager.getInstance(this).updateDutyStatus(code);
+        AccountManager.getInstance(this).saveDutyStatus(code);
 
         setResult(RESULT_OK);
         finish();
@@ -336,6 +336,6 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.dispose();
     }
 }

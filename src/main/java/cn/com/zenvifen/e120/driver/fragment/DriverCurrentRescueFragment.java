@@ -27,8 +27,10 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.doctor.activity.DrRescueMapActivity;
 import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 import cn.com.zenvifen.e120.driver.R;
+import cn.com.zenvifen.e120.driver.activity.DriverClockOnActivity;
 import cn.com.zenvifen.e120.driver.activity.DriverMainActivity;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.shared.lib.core.ui.base.BaseFragment;
@@ -135,7 +137,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createContentView(inflater, container, savedInstanceState);
+        return createView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -147,18 +149,17 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.current_rescue_fragment_label));
-        // The right label shows the duty status, so tapping it reloads the driver info.
-        toolbar.setOnRightClickListener(v -> {
-            presenter.loadDrivers();
-        });
+        // The right label shows the duty status; tapping it opens the duty screen, whose result
+        // comes back to the host activity.
+        toolbar.setOnRightClickListener(() -> DriverClockOnActivity.start(getActivity(), DriverMainActivity.REQUEST_CLOCK_ON));
 
         ViewUtils.applyRoundShadow(rlCurrentRescueInfo, Color.WHITE,
                 C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
 
-        refreshLayout.a(new e.k.a.b.c.a_2(getContext()).b(0));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
         // A pull reloads only the current rescue, not the duty status or the history.
-        refreshLayout.a(layout -> loadCurrentRescue());
-        refreshLayout.e(false);
+        refreshLayout.setOnRefreshListener(layout -> loadCurrentRescue());
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -173,8 +174,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         GridDividerDecoration itemDecoration = new GridDividerDecoration(config);
         rvCaseHistory.addItemDecoration(itemDecoration);
 
-        // caseHistoryList must already exist (initData), since the adapter is built over it. The
-        // right-click handler also needs the presenter that initData creates.
+        // caseHistoryList must already exist (initData), since the adapter is built over it.
         historyAdapter = new DrRescueHistoryAdapter(getContext(), caseHistoryList);
         rvCaseHistory.setAdapter(historyAdapter);
         // With nested scrolling off, the history list scrolls with the enclosing page and does not
@@ -231,7 +231,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
     public void onDestroyView() {
         super.onDestroyView();
         // The presenter is detached before the bound views are released by unbind.
-        presenter.detach();
+        presenter.dispose();
         unbinder.unbind();
     }
 
@@ -243,20 +243,20 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
     public final void loadCurrentRescue() {
         // Nothing to load without a signed-in user or while off duty.
         if (AccountManager.getInstance(getContext()).getUserId() != 0 &&
-                AccountManager.getInstance(getContext()).getDutyStatus() != 2) {
-            presenter.dataSource.getCurrentRescue().observeOn(AndroidSchedulers.mainThread())
+                AccountManager.getInstance(getContext()).getWorkStatus() != 2) {
+            presenter.repository.fetchRescueStatus().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DutyObserver(presenter));
         } else {
             // With no user or while off duty, nothing is requested. This is the same
             // refresh-layout check the result and failure paths run.
-            if (refreshLayout.f()) {
-                refreshLayout.c();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
         }
     }
 
     public void loadHistory() {
-        presenter.dataSource.getRescueHistory(0, "", 1, 5).observeOn(AndroidSchedulers.mainThread())
+        presenter.repository.fetchRescueList(0, "", 1, 5).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DriverRefObserver(presenter));
     }
 
@@ -292,7 +292,6 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
 
     }
 
-    @Override
     public void showNoRescue() {
         rlRescueInfo.setVisibility(View.GONE);
         tvNoRescueInfo.setVisibility(View.VISIBLE);
@@ -338,8 +337,8 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
 
     @Override
     public void showDriverList(boolean needUpdateDetail, RescueRecord record) {
-        if (refreshLayout.f()) {
-            refreshLayout.c();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
         // A null record and a rescue that is still open but not accepted both show the
@@ -463,8 +462,8 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
      */
     @Override
     public void showFailure(int failureType, String failureMsg) {
-        if (refreshLayout.f()) {
-            refreshLayout.c();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
         if (!TextUtils.isEmpty(failureMsg)) {

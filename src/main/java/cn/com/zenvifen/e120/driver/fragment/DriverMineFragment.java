@@ -1,10 +1,9 @@
 package cn.com.zenvifen.e120.driver.fragment;
 
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +52,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     public TextView tvVersionInfo;
     public Unbinder unbinder;
     public RescuePresenter presenter;
-    public l alertDialog;
+    public AlertDialog alertDialog;
 
     public static RescuePresenter getPresenter(DriverMineFragment fragment) {
         return fragment.presenter;
@@ -100,7 +99,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detach();
+        presenter.dispose();
         unbinder.unbind();
     }
 
@@ -121,7 +120,6 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
         this.tvHospitalDepartment.setText(driverInfo.hosName);
     }
 
-    @Override
     public void showVersionInfo() {
         // The build number 117 in this label must match the threshold in showDutyList, or the
         // update prompt will disagree with the displayed version.
@@ -136,23 +134,20 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     public void showDutyList(VersionInfo versionInfo) {
         // 117 is the build number of this version
         if (versionInfo.build > 117) {
-            l.a_2 builder = new l.a_2(getContext());
-            builder.a(R.string.e120_app_name);
-            AlertController.a_2 params = builder.a_5;
-            params.h = versionInfo.remark;
-            params.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle(R.string.e120_app_name);
+            builder.setMessage(versionInfo.remark);
+            builder.setCancelable(false);
             UpdateDialogClickListener updateListener = new UpdateDialogClickListener(this, versionInfo);
-            params.i = "去更新";
-            params.k = updateListener;
+            builder.setPositiveButton("去更新", updateListener);
 
             // The second option is added only when isForced is exactly 0, and it has no listener.
             // Any other value offers the update option alone.
             if (versionInfo.isForced == 0) {
-                params.l = "以后更新";
-                params.n = null;
+                builder.setNegativeButton("以后更新", null);
             }
 
-            builder.b();
+            builder.show();
         }
     }
 
@@ -163,7 +158,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            presenter.loadDriverInfo();
+            presenter.loadRescueDetail();
         }
     }
 
@@ -173,7 +168,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
         // Skips loading while this tab is hidden behind another fragment. onHiddenChanged will
         // load it when shown.
         if (!isHidden()) {
-            presenter.loadDriverInfo();
+            presenter.loadRescueDetail();
         }
     }
 
@@ -210,7 +205,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
                 if (baseView != null) {
                     baseView.showLoading();
                 }
-                presenter.dataSource.getVersionInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                presenter.api.fetchSettingsList().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RescueRecordObserver(presenter));
                 break;
             }
@@ -220,14 +215,13 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }
-                l.a_2 builder = new l.a_2(getContext());
-                builder.a(R.string.e120_app_name);
-                AlertController.a_2 params = builder.a_5;
-                params.h = params.a.getText(R.string.msg_is_sure_logout);
-                builder.a(R.string.cancel, new LogoutCancelClickListener(this));
-                builder.b(R.string.sure, new LogoutConfirmClickListener(this));
-                builder.a_5.r = false;
-                alertDialog = builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setTitle(R.string.e120_app_name);
+                builder.setMessage(R.string.msg_is_sure_logout);
+                builder.setNegativeButton(R.string.cancel, new LogoutCancelClickListener(this));
+                builder.setPositiveButton(R.string.sure, new LogoutConfirmClickListener(this));
+                builder.setCancelable(false);
+                alertDialog = builder.show();
 
                 break;
             }

@@ -1,0 +1,24 @@
+package e120.app.core.module.driver.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.com.zenvifen.e120.driver.fragment.DriverCurrentRescueFragment;
+import cn.com.zenvifen.e120.driver.fragment.DriverCurrentRescueFragment_ViewBinding;
+
+/**
+ * Debounced click binding that forwards a tap on the caller's name to the fragment's onViewClicked.
+ */
+public class CallPersonClickListener extends DebouncingOnClickListener {
+    public final DriverCurrentRescueFragment fragment;
+
+    public CallPersonClickListener(DriverCurrentRescueFragment_ViewBinding target, DriverCurrentRescueFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package e120.app.core.module.driver.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.com.zenvifen.e120.driver.fragment.DriverMineFragment;
+import cn.com.zenvifen.e120.driver.fragment.DriverMineFragment_ViewBinding;
+
+/**
+ * Debounced click binding that forwards a tap on the user agreement to the fragment's onViewClicked.
+ */
+public class UserAgreementClickListener extends DebouncingOnClickListener {
+    public final DriverMineFragment fragment;
+
+    public UserAgreementClickListener(DriverMineFragment_ViewBinding target, DriverMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}
