@@ -2,7 +2,7 @@ package app.listener.adapter;
 
 import android.view.View;
 
-import app.model.medicalopt.MedicalOptionType;
+import app.base.core.main.medical.model.MedicalOptionType;
 import cn.com.zenvifen.e120.doctor.adapter.DrMedicalOptionTypeAdapter;
 
 public class MedicalOptionTypeItemClickListener implements View.OnClickListener {

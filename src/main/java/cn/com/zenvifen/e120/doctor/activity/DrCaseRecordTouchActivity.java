@@ -24,7 +24,7 @@ import app.common.base.BaseActivity;
 import app.model.medicalopt.RescueDetail;
 import app.emergency.medical.client.doctor.presenter.CaseRecordPresenter;
 import app.rescue.view.RescueInfoView;
-import app.emergency.medical.client.widget.DrawableImageSpan;
+import app.decor.CenteredImageSpan;
 
 /**
  * Records the patient state after contact, submits it, then chooses the next screen from the
@@ -78,7 +78,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
     Drawable d = getResources().getDrawable(R.drawable.dr_ic_record_redact);
     // Bounds must be set, or the drawable draws with zero size.
     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-    ss.setSpan(new DrawableImageSpan(d), 0, 1, 1);
+    ss.setSpan(new CenteredImageSpan(d), 0, 1, 1);
     etOtherReason.setHint(ss);
   }
 
@@ -100,7 +100,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
   @Override
   public void onDestroy() {
     super.onDestroy();
-    presenter.detach();
+    presenter.dispose();
   }
 
   @OnClick({R.id.btn_finish, R.id.btn_send_hospital, R.id.btn_complete})

@@ -18,7 +18,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
 import app.common.base.BaseActivity;
-import app.common.core.dialog.LoadingIndicator;
+import app.common.base.BaseCallback;
 import app.decor.CenteredImageSpan;
 import app.rescue.presenter.UnTouchPresenter;
 import app.rescue.presenter.UnTouchSubmitObserver;
@@ -72,11 +72,11 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
         }
         // Without a loading indicator the request still goes out, just with no spinner.
         UnTouchPresenter presenter = this.presenter;
-        LoadingIndicator loadingIndicator = presenter.loadingIndicator;
+        BaseCallback loadingIndicator = presenter.loadingIndicator;
         if (loadingIndicator != null) {
             loadingIndicator.showLoading();
         }
-        presenter.repository.submitReason(2, cancelReason, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        presenter.repository.fetchEvents(2, cancelReason, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UnTouchSubmitObserver(presenter));
     }
 
@@ -93,7 +93,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.dispose();
     }
 
     /**

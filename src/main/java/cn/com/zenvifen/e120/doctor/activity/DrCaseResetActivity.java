@@ -18,7 +18,7 @@ import cn.com.zenvifen.e120.driver.R;
 
 import app.common.base.BaseActivity;
 import app.common.core.LabelMapper;
-import app.common.core.dialog.LoadingIndicator;
+import app.common.base.BaseCallback;
 import app.model.medicalopt.PatientInfo;
 import app.model.medicalopt.RescueDetail;
 import app.network.api2.DutyRepository;
@@ -82,7 +82,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.dispose();
     }
 
     /**
@@ -151,7 +151,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     @Override
     public void loadData() {
         ResetPresenter presenter = this.presenter;
-        presenter.repository.getCurrentRescue().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        presenter.repository.fetchRescueInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResetLoadObserver(presenter));
     }
 
@@ -174,12 +174,12 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                     LabelMapper.isPriorityCode(rescueDetail.callType) &&
                     rescueDetail.medicalRecordId > 0) {
                 btnJumpEmr.setVisibility(View.VISIBLE);
-                btnFinish.setTextColor(a.b.h.b.a_2.a(this, R.color.tv_color_primary));
+                btnFinish.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.tv_color_primary));
                 btnFinish.setBackgroundResource(R.drawable.shape_bg_btn_light_gray);
                 presenter.fetchDoctorInfo(SessionStore.getInstance(DrCaseResetActivity.this).getRescueId());
             } else {
                 btnJumpEmr.setVisibility(View.GONE);
-                btnFinish.setTextColor(a.b.h.b.a_2.a(this, com.tencent.qcloud.tim.uikit.R.color.white));
+                btnFinish.setTextColor(android.support.v4.content.ContextCompat.getColor(this, com.tencent.qcloud.tim.uikit.R.color.white));
                 btnFinish.setBackgroundResource(R.drawable.shape_bg_btn_blue);
             }
         }
@@ -199,14 +199,14 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                 break;
             case R.id.btn_finish: {
                 ResetPresenter presenter = this.presenter;
-                LoadingIndicator loadingIndicator = presenter.loadingIndicator;
+                BaseCallback loadingIndicator = presenter.loadingIndicator;
                 if (loadingIndicator != null) {
                     loadingIndicator.showLoading();
                 }
                 DutyRepository repository = presenter.repository;
                 // The case to finish is the one held in the repository's store, not one passed to
                 // this screen.
-                repository.api.finishCase(repository.store.getCaseId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                repository.dutyApi.resetDoctor(repository.prefs.getDocId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResetFinishObserver(presenter));
                 break;
             }

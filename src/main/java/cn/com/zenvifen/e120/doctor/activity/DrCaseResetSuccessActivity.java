@@ -16,7 +16,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
 import app.common.base.BaseActivity;
-import app.common.core.dialog.LoadingIndicator;
+import app.common.base.BaseCallback;
 import app.model.medicalopt.PatientInfo;
 import app.rescue.presenter.ResetSuccessLoadObserver;
 import app.rescue.presenter.ResetSuccessPresenter;
@@ -69,11 +69,11 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
         if (rescueId > 0) {
             ResetSuccessPresenter presenter = this.presenter;
             long currentRescueId = SessionStore.getInstance(this).getRescueId();
-            LoadingIndicator loadingIndicator = presenter.loadingIndicator;
+            BaseCallback loadingIndicator = presenter.loadingIndicator;
             if (loadingIndicator != null) {
                 loadingIndicator.showLoading();
             }
-            presenter.repository.api.getMedicalRecord(currentRescueId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            presenter.repository.trackingApi.getBasicMedicalRecordInfo(currentRescueId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResetSuccessLoadObserver(presenter));
             btnJumpEmr.setVisibility(View.VISIBLE);
         } else {
@@ -84,7 +84,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.dispose();
     }
 
     /**

@@ -95,11 +95,11 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
       return dutyType;
    }
 
-   public static List getOnlineTypes(DrClockOnActivity activity) {
+   public static List<ConfigItem> getOnlineTypes(DrClockOnActivity activity) {
       return activity.onlineTypes;
    }
 
-   public static List getCarList(DrClockOnActivity activity) {
+   public static List<AmbulanceItem> getCarList(DrClockOnActivity activity) {
       return activity.carList;
    }
 
@@ -142,8 +142,8 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
          callback.showLoading();
       }
       // Loads the doctor's current duty info and the selectable duty types together
-      l.concatArrayDelayError(clockOnPresenter.userRepository.getDoctorInfo(),
-                  clockOnPresenter.dutyRepository.getDutyTypes())
+      Observable.concatArrayDelayError(clockOnPresenter.userRepository.fetchDuties(),
+                  clockOnPresenter.dutyRepository.fetchProfile())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ClockOnDataConsumer(clockOnPresenter));
    }
@@ -156,7 +156,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      presenter.detachView();
+      presenter.dispose();
    }
 
    @OnClick({R.id.btn_sure, R.id.ll_online_type, R.id.ll_car_plate})
@@ -190,7 +190,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
             if (callback != null) {
                callback.showLoading();
             }
-            clockOnPresenter.dutyRepository.remoteSource.getAmbulances(hosId)
+            clockOnPresenter.dutyRepository.service.getWorkAmbulanceList(hosId)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new CarListConsumer(clockOnPresenter));
             break;

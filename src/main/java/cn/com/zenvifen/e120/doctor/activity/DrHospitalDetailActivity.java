@@ -168,7 +168,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.unsubscribe();
+        presenter.dispose();
         mapView.onDestroy();
     }
 
@@ -243,8 +243,8 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
                         callback.showLoading();
                     }
                     DutyRepository repository = presenter.repository;
-                    repository.changeHospitalApi.changeHospital(repository.session.getToken(), 2,
-                            repository.session.getUserId(), hosId)
+                    repository.dutyApi.updateVisitHospital(repository.prefs.getDocId(), 2,
+                            repository.prefs.getRescueId(), hosId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ChangeHospitalObserver(presenter));
                 } else {
@@ -254,8 +254,8 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
                         callback.showLoading();
                     }
                     DutyRepository repository = presenter.repository;
-                    repository.sendHospitalApi.sendHospital(repository.session.getToken(), 2,
-                            repository.session.getUserId(), hosId)
+                    repository.alarmApi.confirmVisitHospital(repository.prefs.getDocId(), 2,
+                            repository.prefs.getRescueId(), hosId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SendHospitalObserver(presenter));
                 }

@@ -73,7 +73,7 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
     super.onDestroy();
     mapView.onDestroy();
     // This assumes initPresenter has already set presenter.
-    presenter.onDestroy();
+    presenter.dispose();
   }
 
   @Override
@@ -115,7 +115,7 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
       return;
     }
 
-    if (AccountManager.getInstance(this).getStatus() == 2) {
+    if (AccountManager.getInstance(this).getWorkStatus() == 2) {
       return;
     }
     // The record is reloaded on every resume. Results are observed on the main thread so the
@@ -123,7 +123,7 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
     RescueMapPresenter presenter = this.presenter;
     presenter
         .rescueRepository
-        .getRescueRecord()
+        .fetchRescueStatus()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new RescueInfoConsumer(presenter));
   }

@@ -112,10 +112,11 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.fl_hospital_type_tags)
         public FlexboxLayout flHospitalTypeTags;
         public int position;
+        public final DrHospitalAdapter adapter = DrHospitalAdapter.this;
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(new HospitalItemClickListener(this, DrHospitalAdapter.this));
         }
     }

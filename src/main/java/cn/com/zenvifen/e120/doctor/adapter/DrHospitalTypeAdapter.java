@@ -68,10 +68,11 @@ public class DrHospitalTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.cb_hospital_type)
         public CheckBox cbHospitalType;
         public int position;
+        public final DrHospitalTypeAdapter adapter = DrHospitalTypeAdapter.this;
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(new HospitalTypeItemClickListener(this, DrHospitalTypeAdapter.this));
         }
     }

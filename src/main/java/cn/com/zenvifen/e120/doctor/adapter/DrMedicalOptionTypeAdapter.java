@@ -78,10 +78,11 @@ public class DrMedicalOptionTypeAdapter extends RecyclerView.Adapter<RecyclerVie
         public CheckBox cbOptionType;
 
         public int position;
+        public final DrMedicalOptionTypeAdapter adapter = DrMedicalOptionTypeAdapter.this;
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(new MedicalOptionTypeItemClickListener(this, DrMedicalOptionTypeAdapter.this));
         }
     }

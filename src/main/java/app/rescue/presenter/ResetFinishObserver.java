@@ -1,0 +1,51 @@
+package app.rescue.presenter;
+
+import app.common.bean.ResponseWrapper;
+import app.error.ApiErrorParser;
+import app.rescue.view.DoctorView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * An accepted doctor-reset goes to showHint, which leaves the screen; a refusal or an error only
+ * to showProgress, which shows the message.
+ */
+public class ResetFinishObserver implements Observer<ResponseWrapper<Object>> {
+    public final ResetPresenter presenter;
+
+    public ResetFinishObserver(ResetPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        presenter.disposables.add(disposable);
+    }
+
+    @Override
+    public void onNext(ResponseWrapper<Object> wrapper) {
+        final DoctorView view = presenter.loadingIndicator;
+        if (view != null) {
+            view.hideLoading();
+            if (wrapper.isSuccess())
+                view.showHint(wrapper.msg.prompt);
+            else
+                view.showProgress(wrapper.retcode, wrapper.msg.prompt);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        final ApiErrorParser error = ApiErrorParser.parse(throwable);
+        final DoctorView view = presenter.loadingIndicator;
+        if (view != null) {
+            view.hideLoading();
+            view.showProgress(error.code, error.msg.prompt);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
