@@ -62,10 +62,12 @@ public class BottomChooseAdapter extends RecyclerView.Adapter {
 	}
 	
 	public class ViewHolder extends RecyclerView.ViewHolder {
+		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 		@BindView(R.id.tv_choose)
 		public TextView tvChoose;
 
 		public int position;
+		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
