@@ -280,8 +280,8 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                 break;
             case R.id.btn_sure:
                 // Going off duty sends status 2 with a duty type and ambulance id of 0. Going on
-                // duty needs all three labels non-empty and sends status 1 with the stored
-                // dutyType and ambulanceId.
+                // duty needs all three labels chosen (the type and plate not "none") and sends
+                // status 1 with the stored dutyType and ambulanceId.
                 if (rbOffline.isChecked()){
                     presenter.loadDispatchPage(2,0,0);
                 } else {
@@ -291,12 +291,12 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                             return;
                         }
 
-                        if (tvCarType.length() <= 0){
+                        if (tvCarType.length() <= 0 || tvCarType.getText().toString().equals(getString(R.string.info_none))){
                             C.h(this,"请选择救护车类型");
                             return;
                         }
 
-                        if (tvCarPlate.length() <= 0) {
+                        if (tvCarPlate.length() <= 0 || tvCarPlate.getText().toString().equals(getString(R.string.info_none))) {
                             C.h(this,"请选择车牌号");
                             return;
                         }
