@@ -57,7 +57,7 @@ public class DriverMainActivity extends RescueAlertActivity {
     @Override
     public void initPresenter() {
         super.initPresenter();
-        PushHelper.getInstance().register(this);
+        PushHelper.getInstance().initPush(this);
     }
 
     @Override

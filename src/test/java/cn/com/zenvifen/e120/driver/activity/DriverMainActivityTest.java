@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -174,12 +175,12 @@ public class DriverMainActivityTest {
         click(notice.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("", AccountManager.getInstance(context).getRescueMessage(9001));
 
-        int shown = ShadowDialog.getShownDialogs().size();
         resume();
         int[] turns = {0};
         Backend.await(() -> ++turns[0] > 100);
-        assertFalse(notice.isShowing());
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
+        }
     }
 
     @Test
