@@ -136,7 +136,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     @Override
     public void loadData() {
         // The hospital id falls back to 0 when nothing is stored under "hosId".
-        long hosId = PreferenceManager.getDefaultSharedPreferences(AccountManager.getInstance(this).storage.context).getLong("hosId", 0L);
+        long hosId = PreferenceManager.getDefaultSharedPreferences(AccountManager.getInstance(this).store.context).getLong("hosId", 0L);
         BaseCallback baseView = presenter.view;
         if (baseView != null) {
             baseView.showLoading();
@@ -144,10 +144,10 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
         // Both requests are only built here. Because the sources are concatenated with delayed
         // errors, a failing source does not stop the ones after it. The error reaches the observer
         // only after all three have run.
-        Observable<ResponseWrapper<ConfigList>> dutyTypes = presenter.dispatchRepository.getDutyTypes();
-        Observable<ResponseWrapper<AmbulanceGroupResult>> ambulances = presenter.dispatchRepository.ambulanceSource.getAmbulanceGroups(hosId);
+        Observable<ResponseWrapper<ConfigList>> dutyTypes = presenter.api.fetchProfile();
+        Observable<ResponseWrapper<AmbulanceGroupResult>> ambulances = presenter.api.service.getAmbulanceList(hosId);
         // Driver info, duty types and ambulances are delivered one after another to the same observer
-        Observable.concatArrayDelayError(presenter.driverRepository.getDriverInfo(), dutyTypes, ambulances)
+        Observable.concatArrayDelayError(presenter.repository.fetchDutyInfo(), dutyTypes, ambulances)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RescueDetailObserver(presenter));
     }
@@ -207,7 +207,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     @Override
     public void showMessage(int code, String msg) {
         // The code is stored as the account's duty status before the screen closes.
-        AccountManager.getInstance(this).updateDutyStatus(code);
+        AccountManager.getInstance(this).saveDutyStatus(code);
 
         setResult(RESULT_OK);
         finish();
@@ -280,8 +280,8 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                 break;
             case R.id.btn_sure:
                 // Going off duty sends status 2 with a duty type and ambulance id of 0. Going on
-                // duty needs all three labels non-empty and sends status 1 with the stored
-                // dutyType and ambulanceId.
+                // duty needs all three labels chosen (the type and plate not "none") and sends
+                // status 1 with the stored dutyType and ambulanceId.
                 if (rbOffline.isChecked()){
                     presenter.loadDispatchPage(2,0,0);
                 } else {
@@ -291,12 +291,12 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                             return;
                         }
 
-                        if (tvCarType.length() <= 0){
+                        if (tvCarType.length() <= 0 || tvCarType.getText().toString().equals(getString(R.string.info_none))){
                             C.h(this,"请选择救护车类型");
                             return;
                         }
 
-                        if (tvCarPlate.length() <= 0) {
+                        if (tvCarPlate.length() <= 0 || tvCarPlate.getText().toString().equals(getString(R.string.info_none))) {
                             C.h(this,"请选择车牌号");
                             return;
                         }
@@ -336,6 +336,6 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.dispose();
     }
 }
