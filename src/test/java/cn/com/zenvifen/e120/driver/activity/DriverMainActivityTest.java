@@ -110,7 +110,8 @@ public class DriverMainActivityTest {
         server.assignRescue(9001, 2001, 4001);
         C.k(context).rescueApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
         resume();
-        Backend.await(() -> tab.rlRescueInfo.getVisibility() == View.VISIBLE && tab.caseHistoryList.size() == 5);
+        Backend.await(() -> tab.rlRescueInfo.getVisibility() == View.VISIBLE && tab.caseHistoryList.size() == 5
+                && tab.tvSystemNotice.getVisibility() == View.VISIBLE);
         assertEquals("当前状态：已接单", tab.tvRescueStatus.getText().toString());
         assertEquals("赵女士", tab.tvCallPerson.getText().toString());
         assertEquals("胸痛", tab.tvCallReason.getText().toString());
@@ -150,7 +151,10 @@ public class DriverMainActivityTest {
         Backend.await(() -> activity.dialogHelper.alertDialog != null && activity.dialogHelper.alertDialog.isShowing());
         click(activity.dialogHelper.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Backend.await(() -> server.rescue(9001).get("driverConfirmStatus").getAsInt() == 2);
-        Backend.await(() -> !activity.dialogHelper.alertDialog.isShowing());
+        // The refresh after accepting shows the accepted order on the current-task tab.
+        DriverCurrentRescueFragment tab = currentTab();
+        Backend.await(() -> tab.rlRescueInfo.getVisibility() == View.VISIBLE);
+        assertFalse(activity.dialogHelper.alertDialog.isShowing());
 
         long second = server.createRescue(1001, "西湖区文三路", 120.1, 30.27);
         server.assignRescue(second, 0, 4001);
