@@ -76,6 +76,7 @@ public class DriverMainActivityTest {
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         Backend.stop();
     }
 
