@@ -66,6 +66,7 @@ public class BottomChooseAdapter extends RecyclerView.Adapter {
 		public TextView tvChoose;
 
 		public int position;
+		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
