@@ -26,7 +26,8 @@ public final class Backend {
             "app.network.api2.DutyService", "app.network.api2.ServiceRequestFactory",
             "app.network.api2.ProfileService", "app.network.api2.SettingsService",
             "app.network.api2.DutyRepository", "app.network.api2.RescueRepository",
-            "app.network.api2.TrackingRepository", "app.network.api2.LocationRepository"};
+            "app.network.api2.TrackingRepository", "app.network.api2.LocationRepository",
+            "app.push.PushDispatcher"};
 
     public static StandInServer server;
 
