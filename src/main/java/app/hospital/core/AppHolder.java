@@ -43,6 +43,13 @@ public class AppHolder {
         SessionStore.getInstance(context).setToken(userSession.token);
     }
 
+    /**
+     * The helper's open rescue as last fetched; 0 when there is none.
+     */
+    public long getRescueId() {
+        return PreferenceManager.getDefaultSharedPreferences(store.context).getLong("helperRescueId", 0);
+    }
+
     public void saveRescueId(long rescueId) {
         store.put("helperRescueId", rescueId);
     }

@@ -106,7 +106,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
                 this.trtcParams.userId = C.e(this);
                 // The signature comes from default preferences under "helperImUserSig", and is
                 // empty when absent.
-                this.trtcParams.userSig = PreferenceManager.getDefaultSharedPreferences(AppHolder.get(this).config.context).getString("helperImUserSig", "");
+                this.trtcParams.userSig = PreferenceManager.getDefaultSharedPreferences(AppHolder.get(this).store.context).getString("helperImUserSig", "");
                 this.trtcParams.roomId = this.roomId;
                 this.trtcCloud.enterRoom(this.trtcParams, 0);
                 // Hiding the received button is what hang-up later checks to decide whether to

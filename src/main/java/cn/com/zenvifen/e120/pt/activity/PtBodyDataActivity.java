@@ -15,7 +15,7 @@ import cn.com.zenvifen.e120.pt.adapter.PtBodyDataAdapter;
 
 import app.common.base.BaseActivity;
 import app.pt.listener.BodyDataItemClickListener;
-import app.pt.model.BodyDataInfo;
+import app.client.mobile.main.patient.model.BodyDataInfo;
 import app.decor.GridDividerDecoration;
 
 import java.util.ArrayList;

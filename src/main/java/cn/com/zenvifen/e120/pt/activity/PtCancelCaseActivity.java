@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.common.base.BaseCallback;
-import app.data.DataRepository;
+import app.network.api2.LocationRepository;
 import app.decor.CenteredImageSpan;
 
 import butterknife.BindView;
@@ -63,10 +63,10 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
         if (view != null) {
             view.showLoading();
         }
-        DataRepository repository = presenter.repository;
-        // User id and token are read from the session at call time. The result comes back on the
-        // main thread so the observer can update views.
-        repository.api.cancelCase(repository.session.getUserId(), repository.session.getToken(), reason)
+        LocationRepository repository = presenter.repository;
+        // The helper id and the current rescue id are read from the helper's store at call time.
+        // The result comes back on the main thread so the observer can update views.
+        repository.locationApi.cancelRescue(repository.userStore.getUserId(), repository.userStore.getRescueId(), reason)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelCaseObserver(presenter));
     }
 

@@ -1,24 +1,23 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.h.a.c_2;
-import a.b.h.a.i_2;
-import a.b.h.a.p;
-import a.b.h.a.w;
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AlertController;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -105,7 +104,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
      */
     private static final int REQUEST_INPUT_CALL_CODE = 2;
 
-    public l call120Dialog = null;
+    public AlertDialog call120Dialog = null;
     public HomePresenter callManager;
     public String policyContent;
     public LocationHelper presenter;
@@ -116,26 +115,26 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
      * its state. Otherwise a new fragment is created.
      */
     public static void showHomeFragment(PtHomeActivity activity) {
-        activity.switchContent(activity.d().a(TAG_HOME) == null ? PtHomeFragment.newInstance()
-                : activity.d().a(TAG_HOME), TAG_HOME);
+        activity.switchContent(activity.getSupportFragmentManager().findFragmentByTag(TAG_HOME) == null ? PtHomeFragment.newInstance()
+                : activity.getSupportFragmentManager().findFragmentByTag(TAG_HOME), TAG_HOME);
     }
 
     public static void showSurroundingFragment(PtHomeActivity activity) {
-        activity.switchContent(activity.d().a(TAG_SURROUNDING) == null ? new PtSurroundingFragment()
-                : activity.d().a(TAG_SURROUNDING), TAG_SURROUNDING);
+        activity.switchContent(activity.getSupportFragmentManager().findFragmentByTag(TAG_SURROUNDING) == null ? new PtSurroundingFragment()
+                : activity.getSupportFragmentManager().findFragmentByTag(TAG_SURROUNDING), TAG_SURROUNDING);
     }
 
     public static void showNewsFragment(PtHomeActivity activity) {
-        activity.switchContent(activity.d().a(TAG_NEWS) == null ? new PtNewsFragment()
-                : activity.d().a(TAG_NEWS), TAG_NEWS);
+        activity.switchContent(activity.getSupportFragmentManager().findFragmentByTag(TAG_NEWS) == null ? new PtNewsFragment()
+                : activity.getSupportFragmentManager().findFragmentByTag(TAG_NEWS), TAG_NEWS);
     }
 
     public static void showKnowledgeFragment(PtHomeActivity activity) {
-        activity.switchContent(activity.d().a(TAG_KNOWLEDGE) == null ? new PtKnowledgeFragment()
-                : activity.d().a(TAG_KNOWLEDGE), TAG_KNOWLEDGE);
+        activity.switchContent(activity.getSupportFragmentManager().findFragmentByTag(TAG_KNOWLEDGE) == null ? new PtKnowledgeFragment()
+                : activity.getSupportFragmentManager().findFragmentByTag(TAG_KNOWLEDGE), TAG_KNOWLEDGE);
     }
 
-    public static l getCall120Dialog(PtHomeActivity activity) {
+    public static AlertDialog getCall120Dialog(PtHomeActivity activity) {
         return activity.call120Dialog;
     }
 
@@ -181,17 +180,14 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         // On first creation only the home fragment is added. On recreation the tab fragments are
         // found by their tags instead of being added again.
         if (savedInstanceState == null) {
-            a.b.h.a.C transaction = d().a();
             PtHomeFragment fragment = PtHomeFragment.newInstance();
-            c_2 record = (c_2) transaction;
-            record.a(R.id.frame_layout, fragment, TAG_HOME, 1);
-            record.b();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, fragment, TAG_HOME).commit();
             fragmentTag = TAG_HOME;
         } else {
-            i_2 fragmentHome = d().a(TAG_HOME);
-            i_2 fragmentSurrounding = d().a(TAG_SURROUNDING);
-            i_2 fragmentNews = d().a(TAG_NEWS);
-            i_2 fragmentKnowledge = d().a(TAG_KNOWLEDGE);
+            Fragment fragmentHome = getSupportFragmentManager().findFragmentByTag(TAG_HOME);
+            Fragment fragmentSurrounding = getSupportFragmentManager().findFragmentByTag(TAG_SURROUNDING);
+            Fragment fragmentNews = getSupportFragmentManager().findFragmentByTag(TAG_NEWS);
+            Fragment fragmentKnowledge = getSupportFragmentManager().findFragmentByTag(TAG_KNOWLEDGE);
 
             PtHomeFragment homeFragment = null;
             PtSurroundingFragment surroundingFragment = null;
@@ -218,28 +214,28 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
             }
             // When nothing is found for the saved tag, the restored fragments are left as they
             // are.
-            if (d().a(fragmentTag) == null) {
+            if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
                 getLocalClassName();
             } else {
                 getLocalClassName();
                 String msg = "showingFragment is " + fragmentTag;
 
                 // 将非显示的fragment隐藏
-                a.b.h.a.C transaction = d().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (homeFragment != null && !TAG_HOME.equals(fragmentTag)) {
-                    transaction.a(homeFragment);
+                    transaction.hide(homeFragment);
                 }
                 if (surroundingFragment != null && !TAG_SURROUNDING.equals(fragmentTag)) {
-                    transaction.a(surroundingFragment);
+                    transaction.hide(surroundingFragment);
                 }
                 if (newsFragment != null && !TAG_NEWS.equals(fragmentTag)) {
-                    transaction.a(newsFragment);
+                    transaction.hide(newsFragment);
                 }
                 if (knowledgeFragment != null && !TAG_KNOWLEDGE.equals(fragmentTag)) {
-                    transaction.a(knowledgeFragment);
+                    transaction.hide(knowledgeFragment);
                 }
-                transaction.c(d().a(fragmentTag));
-                transaction.a();
+                transaction.show(getSupportFragmentManager().findFragmentByTag(fragmentTag));
+                transaction.commit();
             }
         }
         // Maps the tag to a tab index. An unknown tag leaves -1, and then no radio button is
@@ -317,6 +313,12 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_pt_home, menu);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_input_call_code) {
             // onCurrentRescue branches on the same codes: 1 is call-code entry, 2 is call 120, 3
@@ -368,7 +370,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         if (!fragmentTag.equals(TAG_HOME)) {
             rbHome.setChecked(true);
         }
-        PtHomeFragment fragment = (PtHomeFragment) d().a(TAG_HOME);
+        PtHomeFragment fragment = (PtHomeFragment) getSupportFragmentManager().findFragmentByTag(TAG_HOME);
         fragment.presenter.refresh();
     }
 
@@ -416,13 +418,13 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
             } else if (action == 3) {
                 refreshHome();
             } else {
-                l.a_2 dialogBuilder = new l.a_2(PtHomeActivity.this);
-                dialogBuilder.a_5.f = getString(R.string.tip_title);
-                dialogBuilder.a_5.h = getString(R.string.has_one_call_case_is_enter);
-                dialogBuilder.a(getString(com.tencent.qcloud.tim.uikit.R.string.cancel), null);
-                dialogBuilder.b(getString(R.string.enter), new EnterCallCaseClickListener(PtHomeActivity.this));
-                dialogBuilder.a_5.r = false;
-                dialogBuilder.b();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PtHomeActivity.this);
+                dialogBuilder.setTitle(getString(R.string.tip_title));
+                dialogBuilder.setMessage(getString(R.string.has_one_call_case_is_enter));
+                dialogBuilder.setNegativeButton(getString(com.tencent.qcloud.tim.uikit.R.string.cancel), null);
+                dialogBuilder.setPositiveButton(getString(R.string.enter), new EnterCallCaseClickListener(PtHomeActivity.this));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.show();
             }
             // With no rescue: 1 opens call-code entry, 2 shows the slide-to-call dialog, 3 says no
             // call was found. Action 4 does nothing.
@@ -435,15 +437,12 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
             holder.slideBtnCall120.setSlideBtnListener(new Call120SlideListener(PtHomeActivity.this));
             holder.tvDialogCancel.setOnClickListener(new Call120CancelClickListener(PtHomeActivity.this));
 
-            l.a_2 builder = new l.a_2(PtHomeActivity.this);
-            AlertController.a_2 alertParams = builder.a_5;
-            alertParams.z = view;
-            alertParams.y = 0;
-            alertParams.E = false;
-            alertParams.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(PtHomeActivity.this);
+            builder.setView(view);
+            builder.setCancelable(false);
             // The window is set to full screen with a transparent background after show, so the
             // custom layout draws the whole dialog.
-            l dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
 
             Window window = dialog.getWindow();
@@ -456,13 +455,13 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
             // Stored so listeners can reach the dialog through getCall120Dialog.
             call120Dialog = dialog;
         } else if (action == 3) {
-            l.a_2 dialogBuilder = new l.a_2(PtHomeActivity.this);
-            dialogBuilder.a_5.f = getString(R.string.tip_title);
-            dialogBuilder.a_5.h = "当前登录手机号无拨打120记录，可通过右上角按钮使用呼叫码匹配";
-            dialogBuilder.a(getString(com.tencent.qcloud.tim.uikit.R.string.cancel), null);
-            dialogBuilder.b(getString(R.string.match), new MatchCallCodeClickListener(PtHomeActivity.this));
-            dialogBuilder.a_5.r = false;
-            dialogBuilder.b();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PtHomeActivity.this);
+            dialogBuilder.setTitle(getString(R.string.tip_title));
+            dialogBuilder.setMessage("当前登录手机号无拨打120记录，可通过右上角按钮使用呼叫码匹配");
+            dialogBuilder.setNegativeButton(getString(com.tencent.qcloud.tim.uikit.R.string.cancel), null);
+            dialogBuilder.setPositiveButton(getString(R.string.match), new MatchCallCodeClickListener(PtHomeActivity.this));
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
             return;
         }
     }
@@ -509,36 +508,31 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
      * the current tag resolves to nothing, or the target is already current. fragmentTag changes
      * only when a switch happens.
      */
-    public final void switchContent(i_2 fragment, String tag) {
+    public final void switchContent(Fragment fragment, String tag) {
         if (fragment == null) {
             getLocalClassName();
             String msg = "switchContent to " + tag + " fail";
             return;
         }
-        if (d().a(fragmentTag) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
             getLocalClassName();
             String msg = "switchContent checkedFragmentTag " + fragmentTag + " fail";
             return;
         }
-        if (d().a(fragmentTag) != fragment) {
-            p fm = d();
-            a.b.h.a.C transaction = fm.a();
+        if (getSupportFragmentManager().findFragmentByTag(fragmentTag) != fragment) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             // A fragment not yet added is added under its tag so later lookups by tag find it.
             if (!fragment.isAdded()) { // 判断fragment是否已经添加到布局中
-                transaction.a(d().a(fragmentTag));
-                c_2 record = (c_2) transaction;
-                record.a(R.id.frame_layout, fragment, tag, 1); // 添加fragment
-                record.b();
-                w fmImpl = (w) fm;
-                fmImpl.q();
-                fmImpl.r();
+                transaction.hide(fm.findFragmentByTag(fragmentTag));
+                transaction.add(R.id.frame_layout, fragment, tag); // 添加fragment
+                transaction.commitAllowingStateLoss();
+                fm.executePendingTransactions();
             } else {
-                transaction.a(d().a(fragmentTag));
-                transaction.c(fragment); // 显示fragment
-                transaction.b();
-                w fmImpl = (w) fm;
-                fmImpl.q();
-                fmImpl.r();
+                transaction.hide(fm.findFragmentByTag(fragmentTag));
+                transaction.show(fragment); // 显示fragment
+                transaction.commitAllowingStateLoss();
+                fm.executePendingTransactions();
             }
             fragmentTag = tag;
         }
@@ -554,7 +548,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         public TextView tvDialogCancel;
 
         public Call120DialogViewHolder(View view) {
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -1,0 +1,21 @@
+package app.common.core.main.pt.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.com.zenvifen.e120.pt.activity.PtAddCardActivity;
+import cn.com.zenvifen.e120.pt.activity.PtAddCardActivity_ViewBinding;
+
+public class AreaClickListener extends DebouncingOnClickListener {
+    public final PtAddCardActivity activity;
+
+    public AreaClickListener(PtAddCardActivity_ViewBinding viewBinding, PtAddCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

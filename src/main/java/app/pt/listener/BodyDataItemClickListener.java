@@ -1,0 +1,24 @@
+package app.pt.listener;
+
+import a.b.i.a.C;
+
+import app.client.mobile.main.patient.model.BodyDataInfo;
+import app.common.adapter.ItemClickCallback;
+import cn.com.zenvifen.e120.pt.activity.PtBodyDataActivity;
+
+/**
+ * A tapped measurement: its kind, reading and time are shown.
+ */
+public class BodyDataItemClickListener implements ItemClickCallback {
+    public final PtBodyDataActivity activity;
+
+    public BodyDataItemClickListener(PtBodyDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        BodyDataInfo info = activity.bodyDataList.get(position);
+        C.h(activity, info.typeName + " " + info.content + " " + info.createTime);
+    }
+}

@@ -1,0 +1,21 @@
+package app.pt.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.com.zenvifen.e120.pt.activity.PtAnswerDocActivity;
+import cn.com.zenvifen.e120.pt.activity.PtAnswerDocActivity_ViewBinding;
+
+public class HangUpClickListener extends DebouncingOnClickListener {
+    public final PtAnswerDocActivity activity;
+
+    public HangUpClickListener(PtAnswerDocActivity_ViewBinding viewBinding, PtAnswerDocActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
