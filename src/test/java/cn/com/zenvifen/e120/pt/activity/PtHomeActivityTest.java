@@ -1,0 +1,212 @@
+package cn.com.zenvifen.e120.pt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import a.b.i.a.C;
+import app.Backend;
+import cn.com.zenvifen.e120.driver.R;
+import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
+import cn.com.zenvifen.e120.pt.fragment.PtKnowledgeFragment;
+import cn.com.zenvifen.e120.pt.fragment.PtNewsFragment;
+import cn.com.zenvifen.e120.pt.fragment.PtSurroundingFragment;
+import cn.com.zenvifen.e120.ui.SlideBtn;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PtHomeActivityTest {
+
+    Context context;
+    StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+        System.setProperty("amap.location", "30.2600,120.1700,上城区解放路1号");
+    }
+
+    @After
+    public void tearDown() {
+        // Lets the clicks' debouncing end, which it does through the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("amap.location");
+        Backend.stop();
+    }
+
+    /** A helper's session as the helper's login stores it; the current policy already accepted. */
+    void helperLogin() {
+        C.g(context).requestWithType(1, "helper01", "helper123", "", "").blockingFirst();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("appPermissionVersion", "1").commit();
+    }
+
+    PtHomeActivity home() {
+        return Robolectric.buildActivity(PtHomeActivity.class).setup().get();
+    }
+
+    static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The latest dialog, once one shows the given message. */
+    static AlertDialog dialogSaying(String text) throws Exception {
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && text.equals(message(ShadowDialog.getLatestDialog())));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void slide(SlideBtn btn) {
+        btn.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        btn.layout(0, 0, 500, 50);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
+            btn.imgSlide.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], step[1], 10, 0));
+        }
+    }
+
+    @Test
+    public void call120WithoutLoginDials120() {
+        PtHomeActivity home = home();
+        home.tvCall120.performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:120", dial.getDataString());
+    }
+
+    @Test
+    public void slidingTheCall120DialogCallsForHelpAndRefreshesHome() throws Exception {
+        helperLogin();
+        final PtHomeActivity home = home();
+        dialogSaying("当前登录手机号无拨打120记录，可通过右上角按钮使用呼叫码匹配").dismiss();
+        assertEquals(View.VISIBLE, home.tvCall120.getVisibility());
+
+        home.tvCall120.performClick();
+        Backend.await(() -> home.call120Dialog != null && home.call120Dialog.isShowing());
+        slide((SlideBtn) home.call120Dialog.findViewById(R.id.slide_btn_call_120));
+        assertFalse(home.call120Dialog.isShowing());
+        Backend.await(() -> home.tvContractDoctor.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.tvCall120.getVisibility());
+        assertEquals("上城区解放路1号", server.rescue(9006).get("rescueAddress").getAsString());
+        assertEquals(1001, server.rescue(9006).get("helperId").getAsLong());
+    }
+
+    @Test
+    public void call120WithAnOpenCallOffersToEnterIt() throws Exception {
+        helperLogin();
+        server.createRescue(1001, "滨江区江南大道100号", 120.21, 30.21);
+        final PtHomeActivity home = home();
+        Backend.await(() -> home.tvContractDoctor.getVisibility() == View.VISIBLE);
+        home.rbNews.setChecked(true);
+
+        home.tvCall120.performClick();
+        dialogSaying(context.getString(R.string.has_one_call_case_is_enter)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(home.rbHome::isChecked);
+        assertNull(home.call120Dialog);
+    }
+
+    @Test
+    public void contactDoctorWaitsForADoctorThenOpensTheChat() throws Exception {
+        helperLogin();
+        long rescueId = server.createRescue(1001, "滨江区江南大道100号", 120.21, 30.21);
+        final PtHomeActivity home = home();
+        Backend.await(() -> home.tvContractDoctor.getVisibility() == View.VISIBLE);
+
+        home.tvContractDoctor.performClick();
+        Backend.await(() -> "请等待调度中心分配急救医生后联系医生".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.assignRescue(rescueId, 2001, 4001);
+        server.setRescueStatus(rescueId, 5);
+        home.tvContractDoctor.performClick();
+        Backend.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(PtContactDocActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("dr_2001", chat.getStringExtra("userId"));
+    }
+
+    @Test
+    public void callCodeMenuMatchesACallAndRefreshesHome() throws Exception {
+        helperLogin();
+        final PtHomeActivity home = home();
+        dialogSaying("当前登录手机号无拨打120记录，可通过右上角按钮使用呼叫码匹配").dismiss();
+
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_input_call_code));
+        Backend.await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        final PtInputCallCodeActivity input = Robolectric.buildActivity(PtInputCallCodeActivity.class, intent).setup().get();
+        input.codeView.etCodeInput.setText("123456");
+        input.findViewById(R.id.btn_match).performClick();
+        Backend.await(input::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
+        assertEquals(1001, server.rescue(9001).get("helperId").getAsLong());
+
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null);
+        Backend.await(() -> home.tvContractDoctor.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aChangedPolicyIsShownAndAgreeingStoresIt() throws Exception {
+        helperLogin();
+        server.setAgreement(1, "2");
+        final PtHomeActivity home = home();
+        Backend.await(() -> home.agreementDialog.dialog != null && home.agreementDialog.dialog.isShowing());
+        assertEquals("隐私政策：我们仅在急救服务需要时使用您的位置信息和联系方式。", home.agreementDialog.content);
+
+        home.agreementDialog.dialog.findViewById(R.id.btn_agree).performClick();
+        assertEquals("2", PreferenceManager.getDefaultSharedPreferences(context).getString("appPermissionVersion", ""));
+        dialogSaying("当前登录手机号无拨打120记录，可通过右上角按钮使用呼叫码匹配");
+    }
+
+    @Test
+    public void tabsShowOneFragmentAtATimeAndKeepTheTabOverRecreation() throws Exception {
+        ActivityController<PtHomeActivity> controller = Robolectric.buildActivity(PtHomeActivity.class).setup();
+        PtHomeActivity home = controller.get();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HomeTag") instanceof PtHomeFragment);
+
+        home.rbSurrounding.setChecked(true);
+        assertFalse(home.rbHome.isChecked());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("SurroundingTag") instanceof PtSurroundingFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HomeTag").isHidden());
+        home.rbNews.setChecked(true);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("NewsTag") instanceof PtNewsFragment);
+        home.rbKnowledge.setChecked(true);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("KnowledgeTag") instanceof PtKnowledgeFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("NewsTag").isHidden());
+
+        home = controller.recreate().get();
+        assertEquals("KnowledgeTag", home.fragmentTag);
+        assertTrue(home.rbKnowledge.isChecked());
+        assertFalse(home.getSupportFragmentManager().findFragmentByTag("KnowledgeTag").isHidden());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HomeTag").isHidden());
+        home.rbHome.setChecked(true);
+        assertFalse(home.getSupportFragmentManager().findFragmentByTag("HomeTag").isHidden());
+    }
+}
