@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -208,5 +209,53 @@ public class PtHomeActivityTest {
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("HomeTag").isHidden());
         home.rbHome.setChecked(true);
         assertFalse(home.getSupportFragmentManager().findFragmentByTag("HomeTag").isHidden());
+    }
+
+    @Test
+    public void surroundingTabShowsNearbyHospitalsOnTheMapAndInTheList() throws Exception {
+        helperLogin();
+        PtHomeActivity home = home();
+        home.rbSurrounding.setChecked(true);
+        final PtSurroundingFragment tab = (PtSurroundingFragment) home.getSupportFragmentManager().findFragmentByTag("SurroundingTag");
+        Backend.await(() -> tab.lvHospital.getAdapter() != null && tab.lvHospital.getAdapter().getCount() == 3);
+        assertEquals("市第一人民医院  0.1km", tab.lvHospital.getAdapter().getItem(0));
+        assertEquals("市第一人民医院", ((TextView) tab.mapView.findViewById(R.id.tv_marker_hos_name)).getText().toString());
+
+        tab.lvHospital.performItemClick(null, 2, 2);
+        assertEquals("市儿童医院", ((TextView) tab.mapView.findViewById(R.id.tv_marker_hos_name)).getText().toString());
+        assertEquals("滨江区滨盛路3333号", ((TextView) tab.mapView.findViewById(R.id.tv_marker_hos_address)).getText().toString());
+    }
+
+    @Test
+    public void newsTabListsTheNewsAndOpensAnArticle() throws Exception {
+        PtHomeActivity home = home();
+        home.rbNews.setChecked(true);
+        final PtNewsFragment tab = (PtNewsFragment) home.getSupportFragmentManager().findFragmentByTag("NewsTag");
+        final RecyclerView list = tab.getView().findViewById(R.id.rv_news);
+        Backend.await(() -> tab.newsList.size() == 2 && list.getChildCount() == 2);
+        View first = list.getChildAt(0);
+        assertEquals("夏季防中暑急救常识", ((TextView) first.findViewById(R.id.tv_news_title)).getText().toString());
+        assertEquals("2024-06-01", ((TextView) first.findViewById(R.id.tv_news_time)).getText().toString());
+
+        first.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(3101, intent.getLongExtra("articleId", 0));
+        final NewDetailActivity detail = Robolectric.buildActivity(NewDetailActivity.class, intent).setup().get();
+        Backend.await(() -> shadowOf(detail.webview).getLastLoadData() != null);
+        assertEquals("<h3>夏季防中暑急救常识</h3><h6>2024-06-01</h6><p>发现中暑者应迅速移至阴凉通风处。</p>",
+                shadowOf(detail.webview).getLastLoadData().data);
+    }
+
+    @Test
+    public void knowledgeTabListsTheCatalogAndShowsAnEntry() throws Exception {
+        PtHomeActivity home = home();
+        home.rbKnowledge.setChecked(true);
+        final PtKnowledgeFragment tab = (PtKnowledgeFragment) home.getSupportFragmentManager().findFragmentByTag("KnowledgeTag");
+        final RecyclerView list = tab.getView().findViewById(R.id.rv_knowledge);
+        Backend.await(() -> list.getChildCount() == 3);
+        assertEquals("2.止血包扎", ((TextView) list.getChildAt(1).findViewById(R.id.tv_knowledge_title)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        dialogSaying("用干净敷料直接压迫伤口止血，再加压包扎。");
     }
 }
