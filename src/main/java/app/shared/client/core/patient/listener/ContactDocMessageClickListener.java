@@ -1,10 +1,5 @@
 package app.shared.client.core.patient.listener;
 
-import a.b.i.a.C;
-
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import com.tencent.imsdk.TIMMessage;
@@ -13,7 +8,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayoutUI;
 import cn.com.zenvifen.e120.pt.activity.PtContactDocActivity;
 
 /**
- * A long press on a message copies its text; a tap on an avatar does nothing.
+ * A long press on a message opens the message's menu; a tap on an avatar does nothing.
  */
 public class ContactDocMessageClickListener implements MessageLayoutUI.OnItemClickListener {
     public final PtContactDocActivity activity;
@@ -24,9 +19,7 @@ public class ContactDocMessageClickListener implements MessageLayoutUI.OnItemCli
 
     @Override
     public void onMessageLongClick(View view, int position, TIMMessage message) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getText()));
-        C.h(activity, "已复制");
+        activity.chatLayout.getMessageLayout().showItemPopMenu(position, message, view);
     }
 
     @Override
