@@ -539,7 +539,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     }
 
     /**
-     * createBinding fills the slide button and the cancel text from the dialog_call_120 view.
+     * Binding fills the slide button and the cancel text from the dialog_call_120 view.
      */
     class Call120DialogViewHolder {
         @BindView(R.id.slide_btn_call_120)

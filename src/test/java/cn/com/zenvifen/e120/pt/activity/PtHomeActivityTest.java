@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+
+import com.amap.api.maps.model.LatLng;
 
 import a.b.i.a.C;
 import app.Backend;
@@ -257,5 +260,25 @@ public class PtHomeActivityTest {
 
         list.getChildAt(1).performClick();
         dialogSaying("用干净敷料直接压迫伤口止血，再加压包扎。");
+    }
+
+    @Test
+    public void homeTabFollowsTheOpenCallWithItsProgressAndTheAmbulancesRoute() throws Exception {
+        helperLogin();
+        long rescueId = server.createRescue(1001, "滨江区江南大道100号", 120.21, 30.21);
+        server.assignRescue(rescueId, 2001, 4001);
+        PtHomeActivity home = home();
+        final PtHomeFragment tab = (PtHomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeTag");
+        Backend.await(() -> tab.mapHelper.routeLine != null);
+        List<LatLng> route = tab.mapHelper.routeLine.getPoints();
+        assertEquals(30.21, route.get(route.size() - 1).latitude, 1e-6);
+        assertEquals(120.21, route.get(route.size() - 1).longitude, 1e-6);
+        assertEquals("已受理", tab.statuses.get(0).statusMsg);
+
+        server.setRescueStatus(rescueId, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PtHomeFragment.REFRESH_INTERVAL));
+        Backend.await(() -> "急救出车".equals(tab.statuses.get(0).statusMsg));
+        assertEquals(3, tab.statuses.size());
+        assertEquals("待分配", tab.statuses.get(2).statusMsg);
     }
 }
