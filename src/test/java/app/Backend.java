@@ -7,7 +7,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +37,10 @@ public final class Backend {
         for (String name : SINGLETONS) {
             Class.forName(name).getField("instance").set(null, null);
         }
+        // ButterKnife re-enables clicks through a posted runnable that a test's end may drop.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = StandInServer.start();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit()

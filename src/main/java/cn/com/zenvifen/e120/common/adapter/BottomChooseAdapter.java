@@ -65,6 +65,7 @@ public class BottomChooseAdapter extends RecyclerView.Adapter {
 		@BindView(R.id.tv_choose)
 		public TextView tvChoose;
 
+		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 		public int position;
 
 		public ViewHolder(View itemView) {
