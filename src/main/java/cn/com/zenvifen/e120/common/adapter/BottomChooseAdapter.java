@@ -65,8 +65,8 @@ public class BottomChooseAdapter extends RecyclerView.Adapter {
 		@BindView(R.id.tv_choose)
 		public TextView tvChoose;
 
-		public int position;
 		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
+		public int position;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
