@@ -80,7 +80,7 @@ public class LaunchActivityTest {
     public void newerBuildOffersTheUpdate() throws Exception {
         Backend.server.setAppVersion(118, false, "http://127.0.0.1/e120.apk");
         launch();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("以后更新", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -89,7 +89,7 @@ public class LaunchActivityTest {
         // forced: no way on, and "去更新" opens the link and ends the process
         Backend.server.setAppVersion(119, true, "http://127.0.0.1/e120.apk");
         launch();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != dialog);
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != dialog);
         AlertDialog forced = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(8 /* GONE */, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         SecurityManager manager = System.getSecurityManager();
