@@ -1,13 +1,14 @@
-package app.core.base.common.util;
+package app.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Date text in a given format.
+ * Date text in the app's two formats.
  */
-public class DateUtil {
+public class DateUtils {
+
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
     public static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -27,10 +28,10 @@ public class DateUtil {
     }
 
     /**
-     * Re-formats a date text, e.g. "2024-03-01 10:00:00" to "2024-03-01"; "" when it can't be read.
+     * The text rewritten from one format into another; "" when it is empty or does not match.
      */
     public static String convertDate(String text, SimpleDateFormat from, SimpleDateFormat to) {
-        Date date = text == null ? null : parseDate(text, from);
-        return date == null ? "" : to.format(date);
+        Date date = text == null || text.isEmpty() ? null : parseDate(text, from);
+        return date == null ? "" : formatDate(date, to);
     }
 }
