@@ -67,6 +67,7 @@ public class BottomChooseAdapter extends RecyclerView.Adapter {
 
 		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 		public int position;
+		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
