@@ -204,8 +204,8 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                     loadingIndicator.showLoading();
                 }
                 DutyRepository repository = presenter.repository;
-                // The case to finish is the one held in the repository's store, not one passed to
-                // this screen.
+                // The signed-in doctor leaves the case the server holds for them; no rescue id is
+                // passed to this screen.
                 repository.dutyApi.resetDoctor(repository.prefs.getDocId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResetFinishObserver(presenter));
                 break;
