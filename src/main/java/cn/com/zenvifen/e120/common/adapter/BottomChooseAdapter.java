@@ -67,7 +67,6 @@ public class BottomChooseAdapter extends RecyclerView.Adapter {
 
 		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 		public int position;
-		public BottomChooseAdapter adapter = BottomChooseAdapter.this;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
