@@ -9,6 +9,14 @@ import android.preference.PreferenceManager;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -34,7 +42,30 @@ public final class Backend {
 
     public static StandInServer server;
 
+    /**
+     * The app's requests run on the IO scheduler in real time, and their answers are posted to the
+     * main looper. Counting the IO tasks begun and still running tells when every answer is queued.
+     */
+    static final AtomicInteger begun = new AtomicInteger(), running = new AtomicInteger();
+    static final ExecutorService threads = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "backend-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    static final Scheduler io = Schedulers.from(task -> {
+        begun.incrementAndGet();
+        running.incrementAndGet();
+        threads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
+    });
+
     public static StandInServer start() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         for (String name : SINGLETONS) {
             Class.forName(name).getField("instance").set(null, null);
         }
@@ -49,7 +80,11 @@ public final class Backend {
         return server;
     }
 
+    /** Stops the server once the test's requests are done, so no answer reaches the next test. */
     public static void stop() {
+        for (int i = 0; i < 1000 && running.get() > 0; i++) {
+            LockSupport.parkNanos(10_000_000);
+        }
         if (server != null) {
             server.stop();
             server = null;
@@ -57,13 +92,16 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper until done holds, for at most ten seconds.
+     * Runs the main looper until no request is in flight, every answer has been handled and done
+     * holds, for at most ten seconds. So a later answer can't overturn what the test then sees.
      */
     public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
+            int before = begun.get();
+            boolean settled = running.get() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
+            if (settled && begun.get() == before && done.call()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {

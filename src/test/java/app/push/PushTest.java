@@ -65,7 +65,6 @@ public class PushTest {
         task.topActivity = new ComponentName(context, DrMainActivity.class);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         DrMainActivity main = Robolectric.buildActivity(DrMainActivity.class, new Intent(context, DrMainActivity.class)).setup().get();
-        Thread.sleep(300);
         Backend.await(() -> true);
         assertNull(main.dialogHelper.alertDialog);
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +82,9 @@ public class CommonScreensTest {
         list.refreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.await(() -> list.notices.size() == 1 && list.rvNotice.getChildCount() == 1);
+        // The header closes in fake time after the answer; only then does the layout take a new pull.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, list.refreshLayout.getState());
 
         server.removeArticle(3002);
         list.refreshLayout.autoRefresh();

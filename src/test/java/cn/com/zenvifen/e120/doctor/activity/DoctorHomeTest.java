@@ -70,6 +70,8 @@ public class DoctorHomeTest {
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         controller = Robolectric.buildActivity(DrMainActivity.class, new Intent(context, DrMainActivity.class)).setup();
         home = controller.get();
+        // The home's first queries are answered before a test moves the server on.
+        Backend.await(() -> true);
     }
 
     @After

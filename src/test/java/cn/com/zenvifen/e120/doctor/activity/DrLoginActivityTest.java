@@ -51,8 +51,8 @@ public class DrLoginActivityTest {
 
     DrLoginActivity open() throws Exception {
         activity = Robolectric.buildActivity(DrLoginActivity.class).setup().get();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The agreement check is answered before the test goes on.
+        Backend.await(() -> true);
         return activity;
     }
 

@@ -142,6 +142,7 @@ public class RescueFlowTest {
     public void onlineWithoutADutyTypeSendsNothing() throws Exception {
         Backend.stop();
         DrClockOnActivity screen = open(DrClockOnActivity.class);
+        await(() -> true); // the failed load has toasted before the tap
         screen.rbOnline.setChecked(true);
         click(screen.findViewById(R.id.btn_sure));
         awaitToast("请选择当前上班类型");

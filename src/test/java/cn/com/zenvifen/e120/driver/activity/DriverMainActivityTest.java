@@ -72,6 +72,8 @@ public class DriverMainActivityTest {
                 .setTasks(Collections.singletonList(task));
         controller = Robolectric.buildActivity(DriverMainActivity.class).setup();
         activity = controller.get();
+        // The screen's first queries are answered before a test moves the server on.
+        Backend.await(() -> true);
     }
 
     @After
@@ -181,8 +183,7 @@ public class DriverMainActivityTest {
         assertEquals("", AccountManager.getInstance(context).getRescueMessage(9001));
 
         resume();
-        int[] turns = {0};
-        Backend.await(() -> ++turns[0] > 100);
+        Backend.await(() -> true);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
         }

@@ -80,7 +80,9 @@ public class PtScreensTest {
     }
 
     /** The screen that the home screen's navigation menu opens for the item at position. */
-    <T extends Activity> T fromMenu(PtHomeActivity home, int position, Class<T> type) {
+    <T extends Activity> T fromMenu(PtHomeActivity home, int position, Class<T> type) throws Exception {
+        // The home's own answers (a prompt among them) come first, so the newest dialog is the menu.
+        Backend.await(() -> true);
         ViewGroup bar = home.toolbar.getToolbar();
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
@@ -205,7 +207,7 @@ public class PtScreensTest {
     }
 
     @Test
-    public void addingACardToastsEachMissingFieldAndReturnsOk() {
+    public void addingACardToastsEachMissingFieldAndReturnsOk() throws Exception {
         PtHomeActivity home = Robolectric.buildActivity(PtHomeActivity.class).setup().get();
         PtAddCardActivity add = fromMenu(home, 1, PtAddCardActivity.class);
         assertEquals("医院就诊卡", add.tvCardType.getText().toString());
