@@ -14,8 +14,7 @@ public class NoticeItemClickListener implements ItemClickCallback {
 
     @Override
     public void onItemClick(int position) {
-        // position indexes the fragment's notice list directly, so it must be within bounds. Each
-        // element must be an Article, or the cast throws.
+        // position indexes the fragment's notice list directly, so it must be within bounds.
         NoticeDetailActivity.start(fragment.getContext(),
                 fragment.notices.get(position).articleId);
     }

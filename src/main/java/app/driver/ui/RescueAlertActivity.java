@@ -26,7 +26,7 @@ import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
 /**
  * Base screen that raises order and notice dialogs for the driver's current rescue. It refreshes
- * on resume and on pushes for that rescue.
+ * on resume and on pushes addressed to the logged-in driver.
  */
 public class RescueAlertActivity extends BaseActivity
         implements DutyView, PushDispatcher.PushListener {

@@ -28,15 +28,11 @@ public class LocationGeocodeListener implements AMapLocationListener {
             Context context=LocationHelper.getContext(locationHelper);
             GeocodeSearch geocodeSearch = new GeocodeSearch(context);
             ReverseGeocodeListener reverseGeocodeListener = new ReverseGeocodeListener(this, location);
-            if (geocodeSearch != null) {
-                geocodeSearch.setOnGeocodeSearchListener(reverseGeocodeListener);
-            }
+            geocodeSearch.setOnGeocodeSearchListener(reverseGeocodeListener);
             // Search radius of 200 metres around the fix, with coordinates in the map's own
             // (autonavi) system.
             RegeocodeQuery regeocodeQuery = new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200, "autonavi");
-            if (geocodeSearch != null) {
-                geocodeSearch.getFromLocationAsyn(regeocodeQuery);
-            }
+            geocodeSearch.getFromLocationAsyn(regeocodeQuery);
         } else if (this.listener != null) {
             this.listener.onLocationChanged(location);
         }

@@ -280,11 +280,11 @@ public class C {
     }
 
     /**
-     * The doctor's EMR list filtered by record status.
+     * The doctor's EMR list filtered by record status; an absent node is sent empty.
      */
     public static String a(long docId, int status, String node, String apiVersion) {
         return String.format(Locale.US, "%s/emr/list?docId=%d&status=%d&node=%s&apiVersion=%s",
-                SessionStore.instance.getBaseUrl(), docId, status, node, apiVersion);
+                SessionStore.instance.getBaseUrl(), docId, status, node == null ? "" : node, apiVersion);
     }
 
     public static String a(String baseUrl, int role, String module, String apiVersion) {

@@ -2,6 +2,7 @@ package cn.com.zenvifen.e120.helper;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.support.v7.app.AlertDialog;
 
 import java.util.Arrays;
@@ -55,8 +56,9 @@ public class CustomerDialogHelper {
      */
     public void showOrderDialog(String title, int callType, String symptom, String rescueAddress, String targetAddress) {
         dismiss();
-        String message = "呼叫类型：" + LabelMapper.getCategoryLabel(callType) + "\n症状：" + symptom
-                + "\n接车地址：" + rescueAddress + "\n送达地址：" + targetAddress;
+        String message = "呼叫类型：" + LabelMapper.getCategoryLabel(callType) + "\n症状：" + (TextUtils.isEmpty(symptom) ? "--" : symptom)
+                + "\n接车地址：" + (TextUtils.isEmpty(rescueAddress) ? "--" : rescueAddress)
+                + "\n送达地址：" + (TextUtils.isEmpty(targetAddress) ? "--" : targetAddress);
         alertDialog = new AlertDialog.Builder(activity)
                 .setTitle(title == null ? "新任务" : title)
                 .setMessage(message)

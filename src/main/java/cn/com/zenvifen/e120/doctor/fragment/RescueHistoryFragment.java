@@ -43,6 +43,7 @@ import app.common.base.OrderPageCallback;
 import app.common.bean.ConfigItem;
 import app.common.bean.OrderInfo;
 import app.common.bean.OrderPage;
+import app.account.AccountManager;
 import app.common.core.SessionStore;
 import app.presenter.subscriber.RecordSubscriber;
 import app.presenter.subscriber.RecordTask;
@@ -286,9 +287,14 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
      * 00:00:00 to 23:59:59.
      */
     public final void requestList() {
+        // The account that is logged in decides the role: a driver's session (4) or a doctor's (2).
+        boolean driver = AccountManager.getInstance(getContext()).getUserId() != 0;
         long doctorId=0;
         if(onlySelf){
-            doctorId= app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId();
+            doctorId= AccountManager.getInstance(getContext()).getUserId();
+            if (!driver) {
+                doctorId= app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId();
+            }
         }
         String beginTime="";
         if(!TextUtils.isEmpty(startDate)){
@@ -306,7 +312,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             view.showLoading();
         }
         // Page size is 10, and pageNum selects which page is fetched.
-        presenter.recordRepository.service.getHisRescueList(2,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
+        presenter.recordRepository.service.getHisRescueList(driver?4:2,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordSubscriber(presenter));
     }
 

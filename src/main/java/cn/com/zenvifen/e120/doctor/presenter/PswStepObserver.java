@@ -41,8 +41,10 @@ public class PswStepObserver implements Observer<Object> {
     public void onError(Throwable throwable) {
         final ApiErrorParser error = ApiErrorParser.parse(throwable);
         final RescueMessageView view = presenter.view;
-        if (view != null)
+        if (view != null) {
+            view.hideLoading();
             view.onFailure(error.code, error.msg.prompt);
+        }
     }
 
     @Override

@@ -216,7 +216,8 @@ public class DoctorHomeTest {
         assertEquals("DrCaseRecordTouchActivity", name(tap(card.btnOperation)));
         assertEquals("tel:13900000001", tap(card.tvCallPersonPhone).getDataString());
         assertEquals("tel:13800000004", tap(card.tvAssignmentPartnerPhone).getDataString());
-        assertTrue(tap(card.tvEditingEmrNum).getStringExtra("url").contains("/emr/list?docId=2001"));
+        String emrList = tap(card.tvEditingEmrNum).getStringExtra("url");
+        assertTrue(emrList.contains("/emr/list?docId=2001") && !emrList.contains("null"));
         assertEquals("DrClockOnActivity", name(tap(card.toolbar.getTv_Right())));
         idle(600);
         card.btnEditEmr.performClick();

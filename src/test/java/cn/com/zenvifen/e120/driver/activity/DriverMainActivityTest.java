@@ -34,6 +34,8 @@ import java.util.Collections;
 import a.b.i.a.C;
 import app.Backend;
 import app.account.AccountManager;
+import app.common.bean.OrderInfo;
+import app.common.core.LabelMapper;
 import cn.com.zenvifen.e120.doctor.activity.DrChangePswActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrRescueMapActivity;
@@ -163,6 +165,8 @@ public class DriverMainActivityTest {
         server.assignRescue(second, 0, 4001);
         resume();
         Backend.await(() -> activity.dialogHelper.alertDialog.isShowing());
+        TextView order = activity.dialogHelper.alertDialog.findViewById(android.R.id.message);
+        assertEquals("呼叫类型：" + LabelMapper.getCategoryLabel(1) + "\n症状：--\n接车地址：西湖区文三路\n送达地址：--", order.getText().toString());
         click(activity.dialogHelper.alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals("确认不接单？", ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
         click(shownDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -230,6 +234,21 @@ public class DriverMainActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void historyTabAsksAsTheDriverThatIsLoggedIn() throws Exception {
+        click(activity.findViewById(R.id.ll_rescue_history));
+        RescueHistoryFragment history = (RescueHistoryFragment) fragmentShown();
+        // "本人" by default: this week's rescues of driver 4001, not 9001, which has no driver.
+        Backend.await(() -> history.records.size() == 3);
+        for (OrderInfo record : history.records) {
+            assertTrue(record.rescueId != 9001);
+        }
+        click(history.getView().findViewById(R.id.tv_filter));
+        click(history.rvRescueWorker.getChildAt(0));
+        click(history.getView().findViewById(R.id.btn_filter_sure));
+        Backend.await(() -> history.records.size() == 4 && history.records.get(0).rescueId == 9001);
     }
 
     @Test
