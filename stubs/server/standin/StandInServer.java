@@ -44,6 +44,7 @@ public class StandInServer {
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final JsonArray feedbacks = new JsonArray();
     private final Random random = new Random();
 
     interface Api {
@@ -210,6 +211,11 @@ public class StandInServer {
         return null;
     }
 
+    /** The feedback received so far, oldest first: account (its name), content, time. */
+    public synchronized JsonArray feedbacks() {
+        return feedbacks.deepCopy();
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -338,6 +344,17 @@ public class StandInServer {
             return page(rows, 1, Math.max(1, rows.size()));
         });
         apis.put("common/get-his-rescue-list", this::history);
+        apis.put("common/feedback", a -> {
+            JsonObject account = need(account(i(a, "accountType"), l(a, "userId")), "账号不存在");
+            if (s(a, "content").trim().isEmpty()) {
+                throw new Refusal("请输入您的意见和建议");
+            }
+            JsonObject feedback = object("account", account.get("account"));
+            feedback.add("content", a.get("content"));
+            feedback.addProperty("time", now());
+            feedbacks.add(feedback);
+            return new JsonObject();
+        });
 
         apis.put("article/get-notice-article-list", a -> {
             List<JsonObject> rows = new ArrayList<>();

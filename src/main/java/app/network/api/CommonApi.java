@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import app.common.bean.AmbulanceGroupResult;
 import app.common.bean.ConfigList;
+import app.common.bean.FeedbackRequest;
 import app.common.bean.HospitalRequest;
 import app.common.bean.OrderPage;
 import app.common.bean.PageQuery;
@@ -128,6 +129,14 @@ public class CommonApi {
         rescueQuery.keywords = keywords;
         RequestEnvelope<PageQuery> ri = new RequestEnvelope<>(rescueQuery, "");
         return request(host, "get-his-rescue-list", ri, OrderPage.class);
+    }
+
+    /**
+     * A feedback text from the logged-in account (accountType 2 doctor, 4 driver).
+     */
+    public Observable<ResponseWrapper<Object>> feedback(int accountType, long userId, String content) {
+        RequestEnvelope<FeedbackRequest> ri = new RequestEnvelope<>(new FeedbackRequest(accountType, userId, content), "");
+        return request(host, "feedback", ri, Object.class);
     }
 
 }

@@ -7,13 +7,18 @@ import android.view.View;
 import android.widget.EditText;
 
 import a.b.i.a.C;
+import app.account.AccountManager;
 import app.common.base.BaseActivity;
+import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
+import cn.com.zenvifen.e120.doctor.presenter.FeedbackObserver;
 import cn.com.zenvifen.e120.driver.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
- * Feedback from the mine tabs. The server has no feedback call, so the text is sent nowhere: the
- * screen thanks the user and closes.
+ * Feedback from the mine tabs: the text goes to the server with the logged-in account (a doctor
+ * when a doctor id is kept, else the driver).
  */
 public class FeedbackActivity extends BaseActivity implements View.OnClickListener {
 
@@ -38,8 +43,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if (etFeedback.getText().toString().trim().isEmpty()) {
             C.h(this, etFeedback.getHint().toString());
         } else {
-            C.h(this, "感谢您的反馈");
-            finish();
+            showLoading();
+            long docId = SessionStore.getInstance(this).getDocId();
+            C.h(this).service.feedback(docId != 0 ? 2 : 4, docId != 0 ? docId : AccountManager.getInstance(this).getUserId(),
+                    etFeedback.getText().toString().trim())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackObserver(this));
         }
     }
 }

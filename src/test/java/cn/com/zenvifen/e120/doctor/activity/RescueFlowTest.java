@@ -383,13 +383,15 @@ public class RescueFlowTest {
     }
 
     @Test
-    public void feedbackSendsNothing() throws Exception {
+    public void feedbackReachesTheServer() throws Exception {
         FeedbackActivity screen = open(FeedbackActivity.class);
         click(screen.findViewById(R.id.btn_submit));
         assertEquals("请输入您的意见和建议", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_feedback)).setText("地图加载慢");
         click(screen.findViewById(R.id.btn_submit));
-        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        await(screen::isFinishing);
+        assertEquals(1, server.feedbacks().size());
+        JsonObject feedback = server.feedbacks().get(0).getAsJsonObject();
+        assertEquals("doctor01 地图加载慢", feedback.get("account").getAsString() + " " + feedback.get("content").getAsString());
     }
 }
