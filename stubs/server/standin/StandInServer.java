@@ -254,7 +254,9 @@ public class StandInServer {
             if (length > 3 && !p[1].equals(s(data, "apiVersion"))) {
                 throw new Refusal("接口版本不支持，请升级应用");
             }
-            needsToken = length == 5 || module.equals("doctor") || module.equals("driver") || module.equals("helper");
+            // A helper asks for a login code, and sees the nearby hospitals, before any login.
+            needsToken = length == 5 || module.equals("doctor") || module.equals("driver")
+                    || module.equals("helper") && !p[p.length - 1].matches("send-verification-code|get-hospital-list");
         }
         Api api = apis.get(module + "/" + p[p.length - 1]);
         if (api == null) {
