@@ -12,8 +12,11 @@ import cn.com.zenvifen.e120.pt.activity.PtCertificationActivity;
 import cn.com.zenvifen.e120.pt.activity.PtHomeActivity;
 import cn.com.zenvifen.e120.pt.activity.PtRescueHistoryActivity;
 
+import app.hospital.core.AppHolder;
+
 /**
- * The navigation icon lists the patient's own screens; a pick opens it.
+ * The navigation icon opens the helper's login when no helper is logged in; else it lists the
+ * patient's own screens, and a pick opens it.
  */
 public class HomeNavigationClickListener implements View.OnClickListener, CustomerDialogHelper.ItemSelectListener {
     public static final String[] ITEMS = {"急救记录", "添加卡片", "卡片详情", "实名认证", "身体数据", "关于我们"};
@@ -28,6 +31,10 @@ public class HomeNavigationClickListener implements View.OnClickListener, Custom
 
     @Override
     public void onClick(View view) {
+        if (AppHolder.get(activity).getUserId() == 0L) {
+            activity.showLoginDialog();
+            return;
+        }
         CustomerDialogHelper dialogHelper = new CustomerDialogHelper(activity);
         dialogHelper.onItemSelectListener = this;
         dialogHelper.showItemDialog(ITEMS, null);

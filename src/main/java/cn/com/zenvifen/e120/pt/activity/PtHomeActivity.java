@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -22,6 +23,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -50,6 +52,7 @@ import app.shared.client.core.patient.listener.AgreementResultListener;
 import app.shared.client.core.patient.listener.Call120CancelClickListener;
 import app.shared.client.core.patient.listener.Call120SlideListener;
 import app.shared.client.core.patient.listener.EnterCallCaseClickListener;
+import app.shared.client.core.patient.listener.HelperLoginClickListener;
 import app.shared.client.core.patient.listener.HomeNavigationClickListener;
 import app.shared.client.core.patient.listener.HomeTabCheckedChangeListener;
 import app.shared.client.core.patient.listener.MatchCallCodeClickListener;
@@ -57,6 +60,7 @@ import app.helper.bean.CallRescueResult;
 import app.helper.bean.CurrentRescue;
 import app.shared.client.core.patient.presenter.HomePresenter;
 import app.shared.client.core.patient.view.HomeView;
+import app.emergency.rescue.client.util.VerifyCodeTimer;
 import lib.common.util.intent.IntentUtils;
 
 /**
@@ -109,6 +113,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     public String policyContent;
     public LocationHelper presenter;
     public AgreementDialogHelper agreementDialog;
+    public LoginDialogViewHolder loginDialog;
 
     /**
      * The existing fragment for the tag is reused when the lookup returns one, so each tab keeps
@@ -504,6 +509,24 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     }
 
     /**
+     * The helper's login: the SMS part of the login layout in a dialog, with the login's code
+     * countdown.
+     */
+    public void showLoginDialog() {
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_dr_login, null);
+        view.findViewById(R.id.ll_account_login).setVisibility(View.GONE);
+        view.findViewById(R.id.tv_account_login).setVisibility(View.GONE);
+        view.findViewById(R.id.ll_verify_login).setVisibility(View.VISIBLE);
+        loginDialog = new LoginDialogViewHolder(view);
+        loginDialog.verifyCodeTimer = new VerifyCodeTimer(loginDialog.tvSendVerifyCode, getString(R.string.send_verify_code),
+                ContextCompat.getColor(this, R.color.blue), this, 60, 1);
+        HelperLoginClickListener listener = new HelperLoginClickListener(this);
+        loginDialog.tvSendVerifyCode.setOnClickListener(listener);
+        view.findViewById(R.id.btn_login).setOnClickListener(listener);
+        loginDialog.dialog = C.a(this, view, true);
+    }
+
+    /**
      * Hides the current tab and adds or shows the target. Nothing happens when the target is null,
      * the current tag resolves to nothing, or the target is already current. fragmentTag changes
      * only when a switch happens.
@@ -548,6 +571,25 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         public TextView tvDialogCancel;
 
         public Call120DialogViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Binding fills the phone, code and send-code views of the login dialog; the dialog and its
+     * countdown are kept beside them.
+     */
+    public class LoginDialogViewHolder {
+        @BindView(R.id.et_telephone)
+        public EditText etTelephone;
+        @BindView(R.id.et_verify_code)
+        public EditText etVerifyCode;
+        @BindView(R.id.tv_send_verify_code)
+        public TextView tvSendVerifyCode;
+        public VerifyCodeTimer verifyCodeTimer;
+        public AlertDialog dialog;
+
+        public LoginDialogViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
     }
