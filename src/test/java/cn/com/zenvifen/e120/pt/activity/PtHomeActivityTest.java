@@ -17,6 +17,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -34,9 +35,11 @@ import java.time.Duration;
 import java.util.List;
 
 import com.amap.api.maps.model.LatLng;
+import com.tencent.imsdk.TIMManager;
 
 import a.b.i.a.C;
 import app.Backend;
+import app.hospital.core.AppHolder;
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
 import cn.com.zenvifen.e120.pt.fragment.PtKnowledgeFragment;
@@ -104,6 +107,32 @@ public class PtHomeActivityTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:120", dial.getDataString());
+    }
+
+    @Test
+    public void theNavigationIconLogsAHelperInWithAnSmsCode() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("appPermissionVersion", "1").commit();
+        final PtHomeActivity home = home();
+        ((ImageButton) home.toolbar.getToolbar().getChildAt(0)).performClick();
+        final PtHomeActivity.LoginDialogViewHolder login = home.loginDialog;
+        View loginButton = login.dialog.findViewById(R.id.btn_login);
+        loginButton.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        login.etTelephone.setText("13800000001");
+        login.tvSendVerifyCode.performClick();
+        Backend.await(() -> server.smsCode("13800000001") != null);
+        assertFalse(login.tvSendVerifyCode.isEnabled());
+        login.etVerifyCode.setText("1" + server.smsCode("13800000001"));
+        loginButton.performClick();
+        Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        login.etVerifyCode.setText(server.smsCode("13800000001"));
+        loginButton.performClick();
+        dialogSaying("当前登录手机号无拨打120记录，可通过右上角按钮使用呼叫码匹配");
+        assertFalse(login.dialog.isShowing());
+        assertEquals(1001, AppHolder.get(context).getUserId());
+        assertEquals("pt_1001", TIMManager.getInstance().getLoginUser());
     }
 
     @Test
@@ -216,7 +245,6 @@ public class PtHomeActivityTest {
 
     @Test
     public void surroundingTabShowsNearbyHospitalsOnTheMapAndInTheList() throws Exception {
-        helperLogin();
         PtHomeActivity home = home();
         home.rbSurrounding.setChecked(true);
         final PtSurroundingFragment tab = (PtSurroundingFragment) home.getSupportFragmentManager().findFragmentByTag("SurroundingTag");
