@@ -3,6 +3,9 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -28,15 +32,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.common.bean.PushInfo;
+import app.emergency.rescue.client.doctor.presenter.AccountLoginObserver;
+import app.push.PushHelper;
 import cn.com.zenvifen.e120.common.activity.LaunchActivity;
+import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
+import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.pt.activity.PtHomeActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The program's start (README, "Start"), played as a device plays it: the stand-in server runs,
  * Robolectric creates the real MainApplication and starts a launcher activity, time passes, and
  * each screen that the app itself opens is started in turn and printed with what it shows. The
- * only moves made for the user are a tap on "同意" and, on the driver's side, a login.
+ * only moves made for the user are a tap on "同意" and, on the driver's and the doctor's side, a login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -57,6 +67,26 @@ public class StartExample {
         ((EditText) login.findViewById(R.id.et_psw)).setText("driver123");
         System.out.println("-- log in as driver01");
         login.findViewById(R.id.btn_login).performClick();
+        follow(login);
+    }
+
+    /**
+     * The login screen sends the driver's type 4; a doctor build sends type 2, so the doctor logs in
+     * through the screen's own presenter and observer with that type.
+     */
+    @Test
+    public void doctor() throws Exception {
+        Backend.start();
+        DrLoginActivity login = (DrLoginActivity) follow(open(LaunchActivity.class));
+        agree(login);
+        // The device's task list, which DrMainActivity reads: its screen is on top.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(login, DrMainActivity.class);
+        shadowOf((ActivityManager) login.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        System.out.println("-- log in as doctor01 (type 2)");
+        PushInfo push = PushHelper.getInstance().getPushInfo(login);
+        login.presenter.accountRepository.requestWithType(2, "doctor01", "doctor123", push.getClientId(), push.getPushWay())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountLoginObserver(login.presenter, 2));
         follow(login);
     }
 
