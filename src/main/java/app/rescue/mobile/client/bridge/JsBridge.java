@@ -1,8 +1,3 @@
-// Stand-in for the JavaScript bridge the app's web tabs use (app.rescue.mobile.client.bridge,
-// outside code that can't be had): it adds itself to a WebView as the JavaScript object
-// "JsBridge". The page calls window.JsBridge.call(method, data, callbackId); the handler
-// registered for that method runs on the main thread and its reply reaches the page as
-// window.JsBridge_reply(callbackId, reply). An unknown method gets no reply.
 package app.rescue.mobile.client.bridge;
 
 import android.os.Handler;
@@ -13,6 +8,12 @@ import android.webkit.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * The JavaScript bridge of the app's web tabs: it adds itself to a WebView as the JavaScript object
+ * "JsBridge". The page calls window.JsBridge.call(method, data, callbackId); the handler registered
+ * for that method runs on the main thread and its reply reaches the page as
+ * window.JsBridge_reply(callbackId, reply). An unknown method gets no reply.
+ */
 public class JsBridge {
     /** Answers one method the page calls; data is the page's argument (a String or null). */
     public interface JsMethodHandler {

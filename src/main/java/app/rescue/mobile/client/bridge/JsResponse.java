@@ -1,12 +1,13 @@
-// Stand-in for the JavaScript bridge's reply (app.rescue.mobile.client.bridge, outside code that
-// can't be had): replies to one call of the page by evaluating
-// window.JsBridge_reply(callbackId, reply) in its WebView.
 package app.rescue.mobile.client.bridge;
 
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
+/**
+ * The bridge's reply to one call of the page: evaluates window.JsBridge_reply(callbackId, reply) in
+ * its WebView.
+ */
 public class JsResponse implements JsBridge.JsResponder {
     private final WebView webView;
     private final String callbackId;
