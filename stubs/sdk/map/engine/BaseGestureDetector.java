@@ -1,7 +1,7 @@
-// Stand-in for the AMap 3D map SDK's internal base of its multi-finger gesture detectors (not
-// served; the tree's map/engine/HoverGestureDetector extends it). onTouchEvent hands each event to
-// onPointerEvent until the subclass marks the gesture in progress, then to onHoverGesture; reset
-// ends the gesture.
+// Stand-in for the AMap 3D map SDK's internal base of its multi-finger gesture detectors (it needs
+// AMap's native renderer; the tree's map/engine/HoverGestureDetector extends it). onTouchEvent
+// hands each event to onPointerEvent until the subclass marks the gesture in progress, then to
+// onHoverGesture; reset ends the gesture.
 package map.engine;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the AMap 3D map SDK's internal map engine (not served; the tree's map/engine files
-// call it). The native engine is a renderer not had here: the stand-in keeps, per building id,
-// whether its textures are switched on.
+// Stand-in for the AMap 3D map SDK's internal map engine (the SDK needs AMap's native renderer; the
+// tree's map/engine files call it). The native engine is a renderer not had here: the stand-in
+// keeps, per building id, whether its textures are switched on.
 package map.engine;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
-// Stand-in for the AMap 3D map SDK's internal map gesture detector (not served; the tree's
-// map/engine files call it): only its hover (two-finger tilt) callback, which the object handed to
-// a HoverGestureDetector as its listener implements.
+// Stand-in for the AMap 3D map SDK's internal map gesture detector (the SDK needs AMap's native
+// renderer; the tree's map/engine files call it): only its hover (two-finger tilt) callback, which
+// the object handed to a HoverGestureDetector as its listener implements.
 package map.engine;
 
 public class GLMapGestureDetector {

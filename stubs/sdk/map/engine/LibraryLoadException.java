@@ -1,5 +1,5 @@
-// Stand-in for the AMap 3D map SDK's internal library load exception (not served; the tree's
-// map/engine files throw it).
+// Stand-in for the AMap 3D map SDK's internal library load exception (the SDK needs AMap's native
+// renderer; the tree's map/engine files throw it).
 package map.engine;
 
 public class LibraryLoadException extends Exception {

@@ -1,6 +1,7 @@
-// Stand-in for the AMap 3D map SDK's internal base of its native library loaders (not served; the
-// tree's map/engine/NativeLibLoader extends it). It names the two folders a library is looked for
-// in: the "lib" folder of the app's data, and a folder of the app's own files for the loader's id.
+// Stand-in for the AMap 3D map SDK's internal base of its native library loaders (it needs AMap's
+// native renderer; the tree's map/engine/NativeLibLoader extends it). It names the two folders a
+// library is looked for in: the "lib" folder of the app's data, and a folder of the app's own files
+// for the loader's id.
 package map.engine;
 
 import android.content.Context;

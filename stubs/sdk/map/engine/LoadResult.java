@@ -1,5 +1,5 @@
-// Stand-in for the AMap 3D map SDK's internal library load result (not served; the tree's
-// map/engine files call it): the path of a native library file.
+// Stand-in for the AMap 3D map SDK's internal library load result (the SDK needs AMap's native
+// renderer; the tree's map/engine files call it): the path of a native library file.
 package map.engine;
 
 import java.io.File;

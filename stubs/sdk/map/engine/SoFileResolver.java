@@ -1,6 +1,6 @@
-// Stand-in for the AMap 3D map SDK's internal native file name check (not served; the tree's
-// map/engine files call it): a name is kept when it is a plain shared-object file name
-// ("lib<name>.so", no folders), and is otherwise answered with "".
+// Stand-in for the AMap 3D map SDK's internal native file name check (the SDK needs AMap's native
+// renderer; the tree's map/engine files call it): a name is kept when it is a plain shared-object
+// file name ("lib<name>.so", no folders), and is otherwise answered with "".
 package map.engine;
 
 import android.content.Context;

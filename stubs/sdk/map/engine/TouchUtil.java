@@ -1,5 +1,5 @@
-// Stand-in for the AMap 3D map SDK's internal touch helper (not served; the tree's map/engine files
-// call it).
+// Stand-in for the AMap 3D map SDK's internal touch helper (the SDK needs AMap's native renderer;
+// the tree's map/engine files call it).
 package map.engine;
 
 import android.graphics.PointF;

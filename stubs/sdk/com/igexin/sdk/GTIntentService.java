@@ -1,3 +1,8 @@
+// Stand-in for the Getui push SDK's message service (the Getui push service can't be had here). The
+// app declares its subclass as a service in its manifest. deliver plays a pass-through message
+// arriving: it makes each declared subclass, on the application context, and calls its
+// onReceiveMessageData with the message, on the caller's thread. The other callbacks are never
+// called here.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -11,13 +16,6 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-/**
- * Stand-in for the Getui push SDK's message service (the Getui push service can't be had here).
- * The app declares its subclass as a service in its manifest. deliver plays a pass-through message
- * arriving: it makes each declared subclass, on the application context, and calls its
- * onReceiveMessageData with the message, on the caller's thread. The other callbacks are never
- * called here.
- */
 public abstract class GTIntentService extends Service {
 
     public static void deliver(Context context, String appId, String taskId, String messageId, byte[] payload) {

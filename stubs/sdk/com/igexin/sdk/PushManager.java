@@ -1,3 +1,6 @@
+// Stand-in for the Getui push SDK's manager (the Getui push service can't be had here). initialize
+// gives this device a client id, random and kept for the process; getClientid returns it (null
+// before initialize). Messages reach the app through GTIntentService.deliver.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -5,11 +8,6 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-/**
- * Stand-in for the Getui push SDK's manager (the Getui push service can't be had here). initialize
- * gives this device a client id, random and kept for the process; getClientid returns it (null
- * before initialize). Messages reach the app through GTIntentService.deliver.
- */
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 

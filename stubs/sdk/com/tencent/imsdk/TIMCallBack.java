@@ -1,8 +1,6 @@
+// Stand-in for the Tencent IM SDK's result callback (the IM service can't be had here).
 package com.tencent.imsdk;
 
-/**
- * Stand-in for the Tencent IM SDK's result callback (the IM service can't be had here).
- */
 public interface TIMCallBack {
     void onSuccess();
 }

@@ -1,10 +1,8 @@
+// Stand-in for the Tencent IM SDK's manager (the IM service can't be had here). It keeps the user
+// that logged in within this process; the stand-in chat needs no server, so a login always
+// succeeds.
 package com.tencent.imsdk;
 
-/**
- * Stand-in for the Tencent IM SDK's manager (the IM service can't be had here). It keeps the user
- * that logged in within this process; the stand-in chat needs no server, so a login always
- * succeeds.
- */
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
 

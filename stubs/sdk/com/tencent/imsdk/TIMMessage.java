@@ -1,9 +1,7 @@
+// Stand-in for the Tencent IM SDK's message (the IM service can't be had here): a text sent by one
+// user, as the stand-in ChatLayout keeps it in its in-process store.
 package com.tencent.imsdk;
 
-/**
- * Stand-in for the Tencent IM SDK's message (the IM service can't be had here): a text sent by one
- * user, as the stand-in ChatLayout keeps it in its in-process store.
- */
 public class TIMMessage {
     private final String sender;
     private final String text;

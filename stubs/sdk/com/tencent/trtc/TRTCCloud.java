@@ -1,3 +1,12 @@
+// Stand-in for TRTC's call engine (real-time calls can't be had here). Rooms live in this process,
+// by room id. enterRoom puts this cloud in its room, reports onEnterRoom to its listener, and makes
+// it and each cloud already there meet: onUserEnter, then onUserVideoAvailable and
+// onUserAudioAvailable for a local preview or local audio that is on. exitRoom takes it out,
+// reports onUserExit (reason 0) to the others and onExitRoom (reason 0) to its own listener;
+// entering another room leaves the first without onExitRoom. A local preview started or stopped, or
+// local audio started, while in a room is reported to the others. Every callback is posted on the
+// main Looper and goes to the listener set when it runs. The views handed to startLocalPreview and
+// startRemoteView are kept (getLocalView, getRemoteView); no camera, microphone or picture is used.
 package com.tencent.trtc;
 
 import android.os.Handler;
@@ -11,18 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for TRTC's call engine (real-time calls can't be had here). Rooms live in this process,
- * by room id. enterRoom puts this cloud in its room, reports onEnterRoom to its listener, and makes
- * it and each cloud already there meet: onUserEnter, then onUserVideoAvailable and
- * onUserAudioAvailable for a local preview or local audio that is on. exitRoom takes it out,
- * reports onUserExit (reason 0) to the others and onExitRoom (reason 0) to its own listener;
- * entering another room leaves the first without onExitRoom. A local preview started or stopped,
- * or local audio started, while in a room is reported to the others. Every
- * callback is posted on the main Looper and goes to the listener set when it runs. The views handed
- * to startLocalPreview and startRemoteView are kept (getLocalView, getRemoteView); no camera,
- * microphone or picture is used.
- */
 public class TRTCCloud {
     private static final Map<Integer, List<TRTCCloud>> ROOMS = new HashMap<>();
 

@@ -1,9 +1,7 @@
+// Stand-in for TRTC's definitions (calls can't be had here): the room parameters and the constants
+// that the app passes.
 package com.tencent.trtc;
 
-/**
- * Stand-in for TRTC's definitions (calls can't be had here): the room parameters and the constants
- * that the app passes.
- */
 public class TRTCCloudDef {
     public static final int TRTC_APP_SCENE_VIDEOCALL = 0;
     public static final int TRTC_VIDEO_RENDER_MODE_FILL = 0;

@@ -1,14 +1,12 @@
+// Stand-in for TRTC's event listener (calls can't be had here). The stand-in TRTCCloud calls
+// onEnterRoom, onExitRoom, onUserEnter, onUserExit, onUserVideoAvailable and onUserAudioAvailable,
+// always on the main thread; the others are never called.
 package com.tencent.trtc;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for TRTC's event listener (calls can't be had here). The stand-in TRTCCloud calls
- * onEnterRoom, onExitRoom, onUserEnter, onUserExit, onUserVideoAvailable and
- * onUserAudioAvailable, always on the main thread; the others are never called.
- */
 public abstract class TRTCCloudListener {
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
     }

@@ -1,9 +1,7 @@
+// Stand-in for Umeng's analytics agent (an analytics service, not rebuilt here). It only records
+// the page collection mode; nothing is collected or sent.
 package com.umeng.analytics;
 
-/**
- * Stand-in for Umeng's analytics agent (an analytics service, not rebuilt here). It only records
- * the page collection mode; nothing is collected or sent.
- */
 public class MobclickAgent {
     public enum PageMode {
         AUTO

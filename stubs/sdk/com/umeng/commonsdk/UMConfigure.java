@@ -1,11 +1,9 @@
+// Stand-in for Umeng's analytics set-up (an analytics service, not rebuilt here). init only records
+// that it was called; nothing is collected or sent.
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for Umeng's analytics set-up (an analytics service, not rebuilt here). init only
- * records that it was called; nothing is collected or sent.
- */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 

@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.location.AMapLocation (AMap location SDK, not served here): a fix, an
-// android.location.Location with an address.
+// Stand-in for com.amap.api.location.AMapLocation (AMap location SDK: location needs a device and
+// AMap's servers): a fix, an android.location.Location with an address.
 package com.amap.api.location;
 
 import android.location.Location;

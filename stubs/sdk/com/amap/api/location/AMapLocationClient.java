@@ -1,6 +1,6 @@
-// Stand-in for com.amap.api.location.AMapLocationClient (AMap location SDK: a device service, not
-// had here). Once started it reports the position of LocationSetting on the main thread: once, or
-// again at the option's interval (at least a second) until stopped.
+// Stand-in for com.amap.api.location.AMapLocationClient (AMap location SDK: location needs a device
+// and AMap's servers). Once started it reports the position of LocationSetting on the main thread:
+// once, or again at the option's interval (at least a second) until stopped.
 package com.amap.api.location;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for com.amap.api.location.AMapLocationClientOption (AMap location SDK, not served
-// here): how often the stand-in client reports, and whether an address is wanted.
+// Stand-in for com.amap.api.location.AMapLocationClientOption (AMap location SDK: location needs a
+// device and AMap's servers): how often the stand-in client reports, and whether an address is
+// wanted.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {

@@ -1,8 +1,8 @@
-// Stand-in for com.amap.api.maps.AMap (AMap 3D map SDK: a map renderer, not had here). It keeps
-// its markers, lines, camera, listeners and info-window adapter in memory and draws no map. An
-// info window that a marker shows is added to the map view. The own-location layer, once enabled,
-// reports the position of the location stand-in to its listener at the style's interval while the
-// map view is resumed.
+// Stand-in for com.amap.api.maps.AMap (AMap 3D map SDK: the map needs AMap's native renderer). It
+// keeps its markers, lines, camera, listeners and info-window adapter in memory and draws no map.
+// An info window that a marker shows is added to the map view. The own-location layer, once
+// enabled, reports the position of the location stand-in to its listener at the style's interval
+// while the map view is resumed.
 package com.amap.api.maps;
 
 import android.location.Location;

@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.maps.CameraUpdate (AMap 3D map SDK, not served here): a change of the
-// camera, made by CameraUpdateFactory.
+// Stand-in for com.amap.api.maps.CameraUpdate (AMap 3D map SDK: the map needs AMap's native
+// renderer): a change of the camera, made by CameraUpdateFactory.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.maps.CameraUpdateFactory (AMap 3D map SDK, not served here). The
-// stand-in renders nothing, so fitting bounds only centres the camera on them.
+// Stand-in for com.amap.api.maps.CameraUpdateFactory (AMap 3D map SDK: the map needs AMap's native
+// renderer). The stand-in renders nothing, so fitting bounds only centres the camera on them.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;

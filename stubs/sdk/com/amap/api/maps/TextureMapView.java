@@ -1,6 +1,6 @@
-// Stand-in for com.amap.api.maps.TextureMapView (AMap 3D map SDK: a map renderer, not had here): a
-// plain coloured FrameLayout that holds one stand-in AMap, passes its lifecycle on and keeps the
-// camera across a saved instance state.
+// Stand-in for com.amap.api.maps.TextureMapView (AMap 3D map SDK: the map needs AMap's native
+// renderer): a plain coloured FrameLayout that holds one stand-in AMap, passes its lifecycle on and
+// keeps the camera across a saved instance state.
 package com.amap.api.maps;
 
 import android.content.Context;

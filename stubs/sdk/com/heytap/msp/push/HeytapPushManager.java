@@ -1,3 +1,7 @@
+// Stand-in for the OPPO/Heytap push SDK's manager (the Heytap push service can't be had here). Push
+// is supported once init has been called. register gives this device a registration id, random and
+// kept for the process, and reports it to the callback with response code 0; getRegisterID returns
+// it, null before registering.
 package com.heytap.msp.push;
 
 import android.content.Context;
@@ -8,12 +12,6 @@ import org.json.JSONObject;
 
 import java.util.UUID;
 
-/**
- * Stand-in for the OPPO/Heytap push SDK's manager (the Heytap push service can't be had here).
- * Push is supported once init has been called. register gives this device a registration id,
- * random and kept for the process, and reports it to the callback with response code 0;
- * getRegisterID returns it, null before registering.
- */
 public class HeytapPushManager {
     private static boolean initialized;
     private static String registerId;

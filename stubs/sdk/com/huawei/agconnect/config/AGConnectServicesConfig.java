@@ -1,3 +1,6 @@
+// Stand-in for Huawei AppGallery Connect's configuration (the vendor's library can't be had here).
+// It reads the app's agconnect-services.json from its assets; a path such as "client/app_id" walks
+// the JSON objects. A missing file or key gives the default.
 package com.huawei.agconnect.config;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for Huawei AppGallery Connect's configuration (the vendor's library can't be had here).
- * It reads the app's agconnect-services.json from its assets; a path such as "client/app_id" walks
- * the JSON objects. A missing file or key gives the default.
- */
 public class AGConnectServicesConfig {
     private final JSONObject config;
 

@@ -1,3 +1,6 @@
+// Stand-in for Huawei HMS's instance id (the HMS push service can't be had here). getToken gives
+// this device a push token, random and kept for the process, for an app that names its app id; an
+// empty app id is refused with an ApiException.
 package com.huawei.hms.aaid;
 
 import android.content.Context;
@@ -7,11 +10,6 @@ import com.huawei.hms.common.ApiException;
 
 import java.util.UUID;
 
-/**
- * Stand-in for Huawei HMS's instance id (the HMS push service can't be had here). getToken gives
- * this device a push token, random and kept for the process, for an app that names its app id; an
- * empty app id is refused with an ApiException.
- */
 public class HmsInstanceId {
     private static final HmsInstanceId INSTANCE = new HmsInstanceId();
 

@@ -1,3 +1,7 @@
+// Stand-in for Huawei HMS Push's message service (the HMS push service can't be had here). The app
+// declares its subclass as a service in its manifest. deliver plays a data message arriving: it
+// makes each declared subclass, on the application context, and calls its onMessageReceived with
+// the message, on the caller's thread. The other callbacks are never called here.
 package com.huawei.hms.push;
 
 import android.app.Service;
@@ -7,12 +11,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 
-/**
- * Stand-in for Huawei HMS Push's message service (the HMS push service can't be had here). The app
- * declares its subclass as a service in its manifest. deliver plays a data message arriving: it
- * makes each declared subclass, on the application context, and calls its onMessageReceived with
- * the message, on the caller's thread. The other callbacks are never called here.
- */
 public abstract class HmsMessageService extends Service {
 
     public static void deliver(Context context, String data) {

@@ -1,9 +1,7 @@
+// Stand-in for Huawei HMS Push's message (the HMS push service can't be had here): the data that
+// HmsMessageService.deliver hands to the app.
 package com.huawei.hms.push;
 
-/**
- * Stand-in for Huawei HMS Push's message (the HMS push service can't be had here): the data that
- * HmsMessageService.deliver hands to the app.
- */
 public class RemoteMessage {
     private final String data;
 

@@ -1,9 +1,7 @@
+// Stand-in for Huawei HMS Push's send failure (the HMS push service can't be had here); the
+// stand-in sends no upstream messages, so it never raises one.
 package com.huawei.hms.push;
 
-/**
- * Stand-in for Huawei HMS Push's send failure (the HMS push service can't be had here); the
- * stand-in sends no upstream messages, so it never raises one.
- */
 public class SendException extends Exception {
     private final int errorCode;
 

@@ -1,9 +1,7 @@
+// Stand-in for the Getui push SDK's pass-through message (the Getui push service can't be had
+// here), as GTIntentService.deliver hands it to the app.
 package com.igexin.sdk.message;
 
-/**
- * Stand-in for the Getui push SDK's pass-through message (the Getui push service can't be had
- * here), as GTIntentService.deliver hands it to the app.
- */
 public class GTTransmitMessage {
     private final String appid;
     private final String taskId;

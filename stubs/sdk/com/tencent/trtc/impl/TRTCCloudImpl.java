@@ -1,13 +1,11 @@
+// Stand-in for TRTC's engine implementation (real-time calls can't be had here): the one shared
+// TRTCCloud of the process. Destroying it takes it out of its room first.
 package com.tencent.trtc.impl;
 
 import android.content.Context;
 
 import com.tencent.trtc.TRTCCloud;
 
-/**
- * Stand-in for TRTC's engine implementation (real-time calls can't be had here): the one shared
- * TRTCCloud of the process. Destroying it takes it out of its room first.
- */
 public class TRTCCloudImpl extends TRTCCloud {
     private static TRTCCloudImpl shared;
 

@@ -1,9 +1,7 @@
+// Stand-in for vivo push's pass-through message (the vivo push service can't be had here): the text
+// that OpenClientPushMessageReceiver.deliver hands to the app.
 package com.vivo.push.model;
 
-/**
- * Stand-in for vivo push's pass-through message (the vivo push service can't be had here): the
- * text that OpenClientPushMessageReceiver.deliver hands to the app.
- */
 public class UnvarnishedMessage {
     private final String message;
 

@@ -1,3 +1,8 @@
+// Stand-in for vivo push's message receiver (the vivo push service can't be had here). The app
+// declares its subclass as a receiver in its manifest. deliver plays a pass-through message
+// arriving: it makes each declared subclass and calls its onTransmissionMessage with the message,
+// on the caller's thread. The app never registers with vivo push, so onReceiveRegId is never
+// called. No broadcast is used, so onReceive does nothing.
 package com.vivo.push.sdk;
 
 import android.content.BroadcastReceiver;
@@ -8,13 +13,6 @@ import android.content.pm.PackageManager;
 
 import com.vivo.push.model.UnvarnishedMessage;
 
-/**
- * Stand-in for vivo push's message receiver (the vivo push service can't be had here). The app
- * declares its subclass as a receiver in its manifest. deliver plays a pass-through message
- * arriving: it makes each declared subclass and calls its onTransmissionMessage with the message,
- * on the caller's thread. The app never registers with vivo push, so onReceiveRegId is never
- * called. No broadcast is used, so onReceive does nothing.
- */
 public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
 
     public static void deliver(Context context, String content) {

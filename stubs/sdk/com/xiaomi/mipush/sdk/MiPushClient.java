@@ -1,3 +1,7 @@
+// Stand-in for Xiaomi MiPush's client (the MiPush service can't be had here). registerPush gives
+// this device a registration id, random and kept for the process, and reports the "register"
+// command's success (result code 0, the id as its argument) to the app's declared receivers through
+// onReceiveRegisterResult and onCommandResult. getRegId returns the id, null before registering.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
@@ -5,12 +9,6 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.UUID;
 
-/**
- * Stand-in for Xiaomi MiPush's client (the MiPush service can't be had here). registerPush gives
- * this device a registration id, random and kept for the process, and reports the "register"
- * command's success (result code 0, the id as its argument) to the app's declared receivers through
- * onReceiveRegisterResult and onCommandResult. getRegId returns the id, null before registering.
- */
 public class MiPushClient {
     private static String regId;
 

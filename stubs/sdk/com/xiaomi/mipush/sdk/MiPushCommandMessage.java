@@ -1,11 +1,9 @@
+// Stand-in for Xiaomi MiPush's command result (the MiPush service can't be had here): the command,
+// its result code (0 for success), the reason of a failure and the command's arguments.
 package com.xiaomi.mipush.sdk;
 
 import java.util.List;
 
-/**
- * Stand-in for Xiaomi MiPush's command result (the MiPush service can't be had here): the command,
- * its result code (0 for success), the reason of a failure and the command's arguments.
- */
 public class MiPushCommandMessage {
     private final String command;
     private final long resultCode;

@@ -1,9 +1,7 @@
+// Stand-in for Xiaomi MiPush's message (the MiPush service can't be had here): the content that
+// PushMessageReceiver.deliver hands to the app.
 package com.xiaomi.mipush.sdk;
 
-/**
- * Stand-in for Xiaomi MiPush's message (the MiPush service can't be had here): the content that
- * PushMessageReceiver.deliver hands to the app.
- */
 public class MiPushMessage {
     private final String content;
 

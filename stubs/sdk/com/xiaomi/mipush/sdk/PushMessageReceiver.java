@@ -1,3 +1,8 @@
+// Stand-in for Xiaomi MiPush's message receiver (the MiPush service can't be had here). The app
+// declares its subclass as a receiver in its manifest. deliver plays a notification message
+// arriving: it makes each declared subclass and calls its onNotificationMessageArrived with the
+// message, on the caller's thread. MiPushClient.registerPush reports its result to them too. No
+// broadcast is used, so onReceive does nothing.
 package com.xiaomi.mipush.sdk;
 
 import android.content.BroadcastReceiver;
@@ -9,13 +14,6 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Xiaomi MiPush's message receiver (the MiPush service can't be had here). The app
- * declares its subclass as a receiver in its manifest. deliver plays a notification message
- * arriving: it makes each declared subclass and calls its onNotificationMessageArrived with the
- * message, on the caller's thread. MiPushClient.registerPush reports its result to them too. No
- * broadcast is used, so onReceive does nothing.
- */
 public abstract class PushMessageReceiver extends BroadcastReceiver {
 
     public static void deliver(Context context, String content) {

@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.maps.model.CameraPosition (AMap 3D map SDK, not served here): where the
-// stand-in map looks.
+// Stand-in for com.amap.api.maps.model.CameraPosition (AMap 3D map SDK: the map needs AMap's native
+// renderer): where the stand-in map looks.
 package com.amap.api.maps.model;
 
 public final class CameraPosition {

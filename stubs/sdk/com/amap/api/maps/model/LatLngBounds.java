@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.maps.model.LatLngBounds (AMap 3D map SDK, not served here): the box
-// around the points included in its builder.
+// Stand-in for com.amap.api.maps.model.LatLngBounds (AMap 3D map SDK: the map needs AMap's native
+// renderer): the box around the points included in its builder.
 package com.amap.api.maps.model;
 
 public final class LatLngBounds {

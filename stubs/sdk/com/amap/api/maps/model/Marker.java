@@ -1,5 +1,6 @@
-// Stand-in for com.amap.api.maps.model.Marker (AMap 3D map SDK, not served here): a marker that the
-// stand-in map keeps, with the caller's payload object and its info window.
+// Stand-in for com.amap.api.maps.model.Marker (AMap 3D map SDK: the map needs AMap's native
+// renderer): a marker that the stand-in map keeps, with the caller's payload object and its info
+// window.
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;

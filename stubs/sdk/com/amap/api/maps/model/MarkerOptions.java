@@ -1,4 +1,5 @@
-// Stand-in for com.amap.api.maps.model.MarkerOptions (AMap 3D map SDK, not served here).
+// Stand-in for com.amap.api.maps.model.MarkerOptions (AMap 3D map SDK: the map needs AMap's native
+// renderer).
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {

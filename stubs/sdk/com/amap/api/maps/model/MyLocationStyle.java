@@ -1,6 +1,6 @@
-// Stand-in for com.amap.api.maps.model.MyLocationStyle (AMap 3D map SDK, not served here): how the
-// own-location layer looks, and how often it locates. The stand-in map draws nothing, so only the
-// interval acts.
+// Stand-in for com.amap.api.maps.model.MyLocationStyle (AMap 3D map SDK: the map needs AMap's
+// native renderer): how the own-location layer looks, and how often it locates. The stand-in map
+// draws nothing, so only the interval acts.
 package com.amap.api.maps.model;
 
 public final class MyLocationStyle {

@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.maps.model.Polyline (AMap 3D map SDK, not served here): a line that the
-// stand-in map keeps.
+// Stand-in for com.amap.api.maps.model.Polyline (AMap 3D map SDK: the map needs AMap's native
+// renderer): a line that the stand-in map keeps.
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;

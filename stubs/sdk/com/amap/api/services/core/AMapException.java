@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.services.core.AMapException (AMap search SDK, not served here): the
-// result code that search listeners compare with.
+// Stand-in for com.amap.api.services.core.AMapException (AMap search SDK: search needs AMap's
+// servers): the result code that search listeners compare with.
 package com.amap.api.services.core;
 
 public class AMapException extends Exception {

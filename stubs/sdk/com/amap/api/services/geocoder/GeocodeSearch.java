@@ -1,7 +1,7 @@
-// Stand-in for com.amap.api.services.geocoder.GeocodeSearch (AMap search SDK: needs map data and a
-// server, not had here). Reverse geocoding answers on the main thread with the address of
-// LocationSetting when the point lies within the query's radius of that position, and otherwise
-// with the point's own coordinates as its address.
+// Stand-in for com.amap.api.services.geocoder.GeocodeSearch (AMap search SDK: search needs AMap's
+// servers). Reverse geocoding answers on the main thread with the address of LocationSetting when
+// the point lies within the query's radius of that position, and otherwise with the point's own
+// coordinates as its address.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for com.amap.api.services.geocoder.RegeocodeQuery (AMap search SDK, not served here): a
-// point to name, with a search radius in metres; every point is taken in the map's own system.
+// Stand-in for com.amap.api.services.geocoder.RegeocodeQuery (AMap search SDK: search needs AMap's
+// servers): a point to name, with a search radius in metres; every point is taken in the map's own
+// system.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;

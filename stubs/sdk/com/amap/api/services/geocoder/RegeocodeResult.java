@@ -1,4 +1,5 @@
-// Stand-in for com.amap.api.services.geocoder.RegeocodeResult (AMap search SDK, not served here).
+// Stand-in for com.amap.api.services.geocoder.RegeocodeResult (AMap search SDK: search needs AMap's
+// servers).
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {

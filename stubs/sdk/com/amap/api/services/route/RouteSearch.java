@@ -1,6 +1,6 @@
-// Stand-in for com.amap.api.services.route.RouteSearch (AMap search SDK: route planning needs map
-// data and a server, not had here). A drive route query is answered on the main thread with one
-// path of one straight step from the start to the end point.
+// Stand-in for com.amap.api.services.route.RouteSearch (AMap search SDK: route planning needs
+// AMap's servers). A drive route query is answered on the main thread with one path of one straight
+// step from the start to the end point.
 package com.amap.api.services.route;
 
 import android.content.Context;

@@ -1,10 +1,8 @@
+// Stand-in for the OPPO/Heytap push SDK's result callback (the Heytap push service can't be had
+// here). The stand-in HeytapPushManager calls onRegister; it offers nothing that would call the
+// others.
 package com.heytap.msp.push.callback;
 
-/**
- * Stand-in for the OPPO/Heytap push SDK's result callback (the Heytap push service can't be had
- * here). The stand-in HeytapPushManager calls onRegister; it offers nothing that would call the
- * others.
- */
 public interface ICallBackResultService {
     void onRegister(int responseCode, String registerID);
 

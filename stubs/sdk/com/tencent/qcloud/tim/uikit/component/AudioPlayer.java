@@ -1,9 +1,7 @@
+// Stand-in for TUIKit's voice-message player (the IM service can't be had here). The stand-in chat
+// carries text only, so no recording is ever playing and there is nothing to stop.
 package com.tencent.qcloud.tim.uikit.component;
 
-/**
- * Stand-in for TUIKit's voice-message player (the IM service can't be had here). The stand-in chat
- * carries text only, so no recording is ever playing and there is nothing to stop.
- */
 public class AudioPlayer {
     private static final AudioPlayer INSTANCE = new AudioPlayer();
 

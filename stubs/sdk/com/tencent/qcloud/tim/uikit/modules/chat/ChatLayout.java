@@ -1,3 +1,9 @@
+// Stand-in for TUIKit's chat screen layout (the IM service can't be had here). initDefault builds,
+// top to bottom, a title bar, the message list (in a ScrollView) and an input row: an EditText and
+// a "发送" button. Sending keeps the text, as a message of the logged-in IM user, in an in-process
+// store under the conversation set with setChatInfo, and shows it in every ChatLayout open on that
+// conversation; a ChatLayout set to a conversation shows what the store holds for it. exitChat
+// stops this layout from receiving messages.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.content.Context;
@@ -19,14 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for TUIKit's chat screen layout (the IM service can't be had here). initDefault builds,
- * top to bottom, a title bar, the message list (in a ScrollView) and an input row: an EditText and
- * a "发送" button. Sending keeps the text, as a message of the logged-in IM user, in an in-process
- * store under the conversation set with setChatInfo, and shows it in every ChatLayout open on that
- * conversation; a ChatLayout set to a conversation shows what the store holds for it. exitChat
- * stops this layout from receiving messages.
- */
 public class ChatLayout extends LinearLayout {
     private static final Map<String, List<TIMMessage>> CONVERSATIONS = new HashMap<>();
     private static final List<ChatLayout> OPEN = new ArrayList<>();

@@ -1,11 +1,9 @@
+// Stand-in for TUIKit's description of a conversation (the IM service can't be had here): its type,
+// the peer's id, which names the conversation, and the name shown in the title.
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import com.tencent.imsdk.TIMConversationType;
 
-/**
- * Stand-in for TUIKit's description of a conversation (the IM service can't be had here): its
- * type, the peer's id, which names the conversation, and the name shown in the title.
- */
 public class ChatInfo {
     private TIMConversationType type;
     private String id;

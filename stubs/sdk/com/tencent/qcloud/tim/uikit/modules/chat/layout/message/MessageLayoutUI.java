@@ -1,3 +1,7 @@
+// Stand-in for TUIKit's message list (the IM service can't be had here): one row a message, the
+// avatar set here beside the message's text in the font size set here. A long press on a row and a
+// tap on its avatar go to the item listener, with the row's position. showItemPopMenu shows a
+// message's menu, whose one entry, "复制", puts its text on the clipboard. Avatars are drawn square.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.content.ClipData;
@@ -12,12 +16,6 @@ import android.widget.TextView;
 
 import com.tencent.imsdk.TIMMessage;
 
-/**
- * Stand-in for TUIKit's message list (the IM service can't be had here): one row a message, the
- * avatar set here beside the message's text in the font size set here. A long press on a row and
- * a tap on its avatar go to the item listener, with the row's position. showItemPopMenu shows a
- * message's menu, whose one entry, "复制", puts its text on the clipboard. Avatars are drawn square.
- */
 public class MessageLayoutUI extends LinearLayout {
 
     public interface OnItemClickListener {
