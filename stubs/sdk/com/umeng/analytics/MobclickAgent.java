@@ -1,5 +1,5 @@
-// Stand-in for Umeng's analytics agent (an analytics service, not rebuilt here). It only records
-// the page collection mode; nothing is collected or sent.
+// Stand-in for Umeng's analytics agent (an analytics service, not rebuilt here): nothing is
+// collected or sent.
 package com.umeng.analytics;
 
 public class MobclickAgent {
@@ -7,13 +7,6 @@ public class MobclickAgent {
         AUTO
     }
 
-    private static PageMode pageMode;
-
-    public static synchronized void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
-    }
-
-    public static synchronized PageMode getPageCollectionMode() {
-        return pageMode;
+    public static void setPageCollectionMode(PageMode mode) {
     }
 }

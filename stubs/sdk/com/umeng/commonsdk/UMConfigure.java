@@ -1,5 +1,5 @@
-// Stand-in for Umeng's analytics set-up (an analytics service, not rebuilt here). init only records
-// that it was called; nothing is collected or sent.
+// Stand-in for Umeng's analytics set-up (an analytics service, not rebuilt here): nothing is
+// collected or sent.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -7,13 +7,6 @@ import android.content.Context;
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    private static boolean initialized;
-
-    public static synchronized void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initialized = true;
-    }
-
-    public static synchronized boolean isInit() {
-        return initialized;
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
     }
 }

@@ -9,13 +9,13 @@ public final class CameraUpdate {
     private final LatLng target;
     private final float zoom;
 
-    /** A null target or a NaN zoom keeps the camera's own. */
+    /** A NaN zoom keeps the camera's own. */
     CameraUpdate(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
     }
 
     CameraPosition applyTo(CameraPosition camera) {
-        return new CameraPosition(target != null ? target : camera.target, Float.isNaN(zoom) ? camera.zoom : zoom);
+        return new CameraPosition(target, Float.isNaN(zoom) ? camera.zoom : zoom);
     }
 }

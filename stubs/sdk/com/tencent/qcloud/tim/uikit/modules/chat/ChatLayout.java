@@ -1,9 +1,9 @@
 // Stand-in for TUIKit's chat screen layout (the IM service can't be had here). initDefault builds,
 // top to bottom, a title bar, the message list (in a ScrollView) and an input row: an EditText and
-// a "发送" button. Sending keeps the text, as a message of the logged-in IM user, in an in-process
-// store under the conversation set with setChatInfo, and shows it in every ChatLayout open on that
-// conversation; a ChatLayout set to a conversation shows what the store holds for it. exitChat
-// stops this layout from receiving messages.
+// a "发送" button. Sending keeps the text in an in-process store under the conversation set with
+// setChatInfo, and shows it in every ChatLayout open on that conversation; a ChatLayout set to a
+// conversation shows what the store holds for it. exitChat stops this layout from receiving
+// messages.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayoutUI;
@@ -93,7 +92,7 @@ public class ChatLayout extends LinearLayout {
         if (conversation == null || text.isEmpty()) {
             return;
         }
-        TIMMessage message = new TIMMessage(TIMManager.getInstance().getLoginUser(), text);
+        TIMMessage message = new TIMMessage(text);
         List<TIMMessage> messages = CONVERSATIONS.get(conversation);
         if (messages == null) {
             messages = new ArrayList<>();
