@@ -38,7 +38,7 @@ public final class Backend {
             "app.network.api2.ProfileService", "app.network.api2.SettingsService",
             "app.network.api2.DutyRepository", "app.network.api2.RescueRepository",
             "app.network.api2.TrackingRepository", "app.network.api2.LocationRepository",
-            "app.push.PushDispatcher"};
+            "app.push.PushDispatcher", "app.push.PushHelper"};
 
     public static StandInServer server;
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +118,7 @@ public class DrLoginActivityTest {
 
     @Test
     public void smsLoginWithTheCodeSentAndSwitchBack() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
         open();
         click(R.id.tv_verify_login);
         assertEquals(View.VISIBLE, activity.llVerifyLogin.getVisibility());
@@ -145,5 +147,6 @@ public class DrLoginActivityTest {
         type(R.id.et_verify_code, code);
         click(R.id.btn_login);
         assertEquals(DriverMainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals("huawei", Backend.server.account("driver01").get("pushWay").getAsString());
     }
 }
