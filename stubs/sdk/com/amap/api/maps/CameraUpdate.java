@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.maps.CameraUpdate (AMap 3D map SDK, not served here): a change of the
-// camera, made by CameraUpdateFactory.
+// Stand-in for com.amap.api.maps.CameraUpdate (AMap 3D map SDK: the map needs AMap's native
+// renderer): a change of the camera, made by CameraUpdateFactory.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -9,13 +9,13 @@ public final class CameraUpdate {
     private final LatLng target;
     private final float zoom;
 
-    /** A null target or a NaN zoom keeps the camera's own. */
+    /** A NaN zoom keeps the camera's own. */
     CameraUpdate(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
     }
 
     CameraPosition applyTo(CameraPosition camera) {
-        return new CameraPosition(target != null ? target : camera.target, Float.isNaN(zoom) ? camera.zoom : zoom);
+        return new CameraPosition(target, Float.isNaN(zoom) ? camera.zoom : zoom);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.amap.api.maps.CameraUpdateFactory (AMap 3D map SDK, not served here). The
-// stand-in renders nothing, so fitting bounds only centres the camera on them.
+// Stand-in for com.amap.api.maps.CameraUpdateFactory (AMap 3D map SDK: the map needs AMap's native
+// renderer). The stand-in renders nothing, so fitting bounds only centres the camera on them.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
@@ -9,16 +9,8 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate(target, Float.NaN);
-    }
-
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate(target, zoom);
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, zoom);
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
