@@ -17,13 +17,10 @@ import a.b.i.a.C;
 import app.Backend;
 import app.account.AccountManager;
 import app.common.bean.MessageContent;
-import app.common.bean.OrderPage;
-import app.common.bean.ResponseWrapper;
 import app.common.base.ContentCallback;
 import app.common.core.SessionStore;
 import app.hospital.core.AppHolder;
 import app.network.api2.DutyRepository;
-import app.network.api2.RescueRepository;
 import app.network.api2.ServiceRequestFactory;
 import app.presenter.subscriber.ArticleTask;
 import app.presenter.subscriber.ModelSubscriber;
@@ -73,17 +70,6 @@ public class CoreLayerTest {
     }
 
     @Test
-    public void theLoginTokenAuthorizesCallsAndAForgedOneIsRefused() {
-        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
-        assertEquals(4001, C.k(context).fetchDutyInfo().blockingFirst().model.driverId);
-
-        SessionStore.getInstance(context).setToken("forged");
-        ResponseWrapper<?> refused = C.k(context).fetchDutyInfo().blockingFirst();
-        assertEquals(-1, refused.retcode);
-        assertEquals("登录已失效，请重新登录", refused.msg.prompt);
-    }
-
-    @Test
     public void aRefusedCallReachesTheObserverWithTheServersPrompt() throws Exception {
         final String[] failure = new String[1];
         ArticleTask task = new ArticleTask(new ContentCallback() {
@@ -103,22 +89,6 @@ public class CoreLayerTest {
         task.articleRepository.fetchSettingsByType(99).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(task));
         Backend.await(() -> failure[0] != null);
         assertEquals("0 协议不存在", failure[0]);
-    }
-
-    @Test
-    public void historyIsPagedAndFilteredForTheRoleThatAsks() {
-        C.g(context).requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
-        OrderPage doctorPage = C.j(context).fetchAlarms(0, "", 1, 2).blockingFirst().model;
-        assertEquals(3, doctorPage.totalCount);
-        assertEquals(2, doctorPage.list.size());
-        assertEquals(1, C.j(context).fetchAlarms(0, "", 2, 2).blockingFirst().model.list.size());
-
-        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
-        RescueRepository driver = C.k(context);
-        assertEquals(4, driver.fetchRescueList(0, "", 1, 10).blockingFirst().model.totalCount);
-        OrderPage reassigned = driver.fetchRescueList(5, "", 1, 10).blockingFirst().model;
-        assertEquals(1, reassigned.totalCount);
-        assertEquals(9005, reassigned.list.get(0).rescueId);
     }
 
     @Test

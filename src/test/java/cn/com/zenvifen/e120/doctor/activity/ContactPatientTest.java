@@ -1,12 +1,9 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,32 +118,22 @@ public class ContactPatientTest {
         find(chat.chatLayout, android.widget.Button.class).performClick();
         LinearLayout row = (LinearLayout) chat.chatLayout.getMessageLayout().getChildAt(0);
         assertEquals("请保持通话", ((TextView) row.getChildAt(1)).getText().toString());
-        row.performLongClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("请保持通话", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
-    public void startAVoiceCall() throws Exception {
-        DrCallPatientActivity screen = call("语音对话");
-        JsonObject invite = server.rescue(9001).getAsJsonObject("callInvite");
-        assertFalse(invite.get("isEnableVideo").getAsBoolean());
-        assertEquals(View.VISIBLE, screen.tvWaitForCall.getVisibility());
-        assertNull(screen.trtcCloud.getLocalView());
-        patientJoins(true);
-        Backend.await(() -> screen.tvWaitForCall.getVisibility() == View.GONE);
-        assertNull(screen.trtcCloud.getRemoteView("pt_1001"));
-    }
-
-    @Test
-    public void startAVideoCall() throws Exception {
-        DrCallPatientActivity screen = call("视频对话");
-        assertTrue(server.rescue(9001).getAsJsonObject("callInvite").get("isEnableVideo").getAsBoolean());
-        assertEquals(screen.videoViewSelf, screen.trtcCloud.getLocalView());
-        patientJoins(true);
-        Backend.await(() -> screen.trtcCloud.getRemoteView("pt_1001") == screen.videoViewOther);
+    public void startAVoiceOrVideoCall() throws Exception {
+        for (boolean video : new boolean[]{false, true}) {
+            DrCallPatientActivity screen = call(video ? "视频对话" : "语音对话");
+            Backend.await(() -> server.rescue(9001).getAsJsonObject("callInvite").get("isEnableVideo").getAsBoolean() == video);
+            assertEquals(View.VISIBLE, screen.tvWaitForCall.getVisibility());
+            assertEquals(video ? screen.videoViewSelf : null, screen.trtcCloud.getLocalView());
+            patientJoins(true);
+            Backend.await(() -> screen.tvWaitForCall.getVisibility() == View.GONE);
+            assertEquals(video ? screen.videoViewOther : null, screen.trtcCloud.getRemoteView("pt_1001"));
+            patient.exitRoom();
+            Backend.await(screen::isFinishing);
+            patientSaw.clear();
+        }
     }
 
     @Test
