@@ -40,13 +40,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (etFeedback.getText().toString().trim().isEmpty()) {
+        String text = etFeedback.getText().toString().trim();
+        if (text.isEmpty()) {
             C.h(this, etFeedback.getHint().toString());
         } else {
             showLoading();
             long docId = SessionStore.getInstance(this).getDocId();
-            C.h(this).service.feedback(docId != 0 ? 2 : 4, docId != 0 ? docId : AccountManager.getInstance(this).getUserId(),
-                    etFeedback.getText().toString().trim())
+            C.h(this).service.feedback(docId != 0 ? 2 : 4, docId != 0 ? docId : AccountManager.getInstance(this).getUserId(), text)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackObserver(this));
         }
     }

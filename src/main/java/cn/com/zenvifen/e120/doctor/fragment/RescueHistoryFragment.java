@@ -287,13 +287,14 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
      * 00:00:00 to 23:59:59.
      */
     public final void requestList() {
-        // The account that is logged in decides the role: a driver's session (4) or a doctor's (2).
-        boolean driver = AccountManager.getInstance(getContext()).getUserId() != 0;
+        // The account that is logged in decides role and id, as the logout decides them: a doctor's
+        // session (2) when a doctor id is kept, else the driver's (4).
+        long docId= app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId();
         long doctorId=0;
         if(onlySelf){
             doctorId= AccountManager.getInstance(getContext()).getUserId();
-            if (!driver) {
-                doctorId= app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId();
+            if (docId != 0) {
+                doctorId= docId;
             }
         }
         String beginTime="";
@@ -312,7 +313,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             view.showLoading();
         }
         // Page size is 10, and pageNum selects which page is fetched.
-        presenter.recordRepository.service.getHisRescueList(driver?4:2,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
+        presenter.recordRepository.service.getHisRescueList(docId != 0 ? 2 : 4,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordSubscriber(presenter));
     }
 
