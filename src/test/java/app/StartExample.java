@@ -166,7 +166,7 @@ public class StartExample {
         }
         if (view instanceof WebView) {
             ShadowWebView web = shadowOf((WebView) view);
-            out.add("page: " + (web.getLastLoadData() != null ? web.getLastLoadData().data : web.getLastLoadedUrl()));
+            out.add("page: " + (web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : web.getLastLoadedUrl()));
         } else if (view instanceof EditText && ((EditText) view).length() == 0) {
             out.add("[" + ((EditText) view).getHint() + "]");
         } else if (view instanceof TextView && ((TextView) view).length() > 0) {

@@ -89,9 +89,9 @@ public class PushHelper {
                             miuiVersion=C.i("ro.miui.ui.version.name", "");
                         }
                     } else {
-                        try {
+                        try (FileInputStream buildProp = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
                             Properties properties = new Properties();
-                            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                            properties.load(buildProp);
                             if (properties.getProperty("ro.miui.ui.version.code", null) != null
                                     || properties.getProperty("ro.miui.ui.version.name", null) != null
                                     || properties.getProperty("ro.miui.internal.storage", null) != null) {

@@ -46,7 +46,8 @@ public class LocationHelper {
      * 开始定位
      */
     public void startLocation(AMapLocationClientOption.AMapLocationMode aLocationMode, boolean isOnceRequest, long requestTime, boolean needAddress, final AMapLocationListener listener) {
-        // Each call builds a new client and option, replacing the previous ones.
+        // Each call releases the previous client and builds a new client and option.
+        destroy();
         locationClient = new AMapLocationClient(context);
         clientOption = new AMapLocationClientOption();
         // The listener is wrapped so addresses can be added by reverse geocoding when needAddress
@@ -136,9 +137,9 @@ public class LocationHelper {
             //如果所需的权限都允许了
             boolean isAllGranted = true;
             //判断是否所需的权限都已经允许了
-            for (String permission : grantedPermissions) {
-                // Checks the current grant state of each listed permission instead of reading
-                // grantResults.
+            for (String permission : permissions) {
+                // Checks the current grant state of each needed permission instead of reading
+                // grantResults, which are empty when the request is cancelled.
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;
                     break;

@@ -30,11 +30,12 @@ public class ModelSubscriber implements Observer<ResponseWrapper<MessageContent>
     public void onNext(ResponseWrapper<MessageContent> body) {
         ContentCallback content = task.articleView;
         if (content != null) {
-            // A null model is reported through onFailure with the wrapper's retcode and prompt.
+            // A null model is reported through onFailure with the wrapper's retcode and prompt (null
+            // when the wrapper has no msg).
             if (body.model != null) {
                 content.onContent(body.model);
             } else {
-                content.onFailure(body.retcode, body.msg.prompt);
+                content.onFailure(body.retcode, body.msg != null ? body.msg.prompt : null);
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,10 +45,13 @@ public class LocationHelperTest {
                 fixes.add(location);
             }
         };
-        helper.startLocation(null, true, 0, false, listener);
+        helper.startLocation(null, false, 1000, false, listener);
         Backend.await(() -> fixes.size() == 1);
+        // Starting again releases the repeating client.
         helper.startLocation(null, true, 0, true, listener);
         Backend.await(() -> fixes.size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, fixes.size());
         helper.destroy();
         assertEquals(30.25, fixes.get(0).getLatitude(), 1e-9);
         assertEquals(120.16, fixes.get(0).getLongitude(), 1e-9);
@@ -61,6 +66,8 @@ public class LocationHelperTest {
         assertFalse(helper.checkPermissions(activity));
         assertEquals(LocationHelper.requestCode, shadowOf(activity).getLastRequestedPermission().requestCode);
         int[] results = new int[LocationHelper.permissions.length];
+        // A cancelled request comes back with empty arrays.
+        assertEquals(-1, helper.onPermissionResult(LocationHelper.requestCode, new String[0], new int[0]));
         assertEquals(-1, helper.onPermissionResult(LocationHelper.requestCode, LocationHelper.permissions, results));
         assertEquals("定位所需权限未全部开启", ShadowToast.getTextOfLatestToast());
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(LocationHelper.permissions);

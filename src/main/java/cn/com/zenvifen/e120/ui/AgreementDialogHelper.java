@@ -69,7 +69,7 @@ public class AgreementDialogHelper {
     if (content.startsWith("http") || content.startsWith("https")) {
       holder.webContent.loadUrl(content);
     } else {
-      holder.webContent.loadData(content, "text/html; charset=UTF-8", null);//这种写法可以正确解码
+      holder.webContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
   }
 

@@ -64,6 +64,7 @@ public class InputCodeEditView extends RelativeLayout {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.InputCodeEditView);
     // Attribute index 0 of the styleable, defaulting to 6 cells.
     codeCount = typedArray.getInt(0, 6);
+    typedArray.recycle();
 
     codeTextViews = new ArrayList<>();
     codeLineViews = new ArrayList<>();

@@ -54,6 +54,7 @@ public class SlideBtn extends RelativeLayout {
         // When unset, the background falls back to shape_bg_slide_btn_call_120. The 0 check below
         // only skips an attribute that resolves to 0.
         int bgSlideDrawable = a.getResourceId(1, R.drawable.shape_bg_slide_btn_call_120);
+        a.recycle();
 
         // Inflate first: the findViewById calls below depend on it.
         LayoutInflater.from(context).inflate(R.layout.view_slide_btn, this, true);

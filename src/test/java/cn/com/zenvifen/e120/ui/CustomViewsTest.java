@@ -120,7 +120,7 @@ public class CustomViewsTest {
             @Override public void onAgreementChoice(boolean choice) { choices.add(choice); }
         };
         helper.showAgreement("<p>协议</p>");
-        assertEquals("<p>协议</p>", shadowOf(helper.holder.webContent).getLastLoadData().data);
+        assertEquals("<p>协议</p>", shadowOf(helper.holder.webContent).getLastLoadDataWithBaseURL().data);
 
         helper.holder.tvUserAgreement.performClick();
         assertEquals(21, shadowOf(activity).getNextStartedActivity().getIntExtra("type", 0));

@@ -119,7 +119,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
             webview.loadUrl(content.content);
         } else {
             // Null or empty content also reaches here and is loaded as inline HTML.
-            webview.loadData(content.content, "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, content.content, "text/html", "UTF-8", null);
         }
     }
 

@@ -99,10 +99,10 @@ public class NoticeDetailActivity extends BaseActivity implements DocSummaryView
             // Only the first ten characters of publishTime are shown, so a non-empty value must be
             // at least ten long or substring throws. A null title or rtfContent is appended as the
             // text "null".
-            webview.loadData(new StringBuilder("<h3>").append(article.title).append("</h3>")
+            webview.loadDataWithBaseURL(null, new StringBuilder("<h3>").append(article.title).append("</h3>")
                             .append("<h6>").append(TextUtils.isEmpty(article.publishTime) ? "" : article.publishTime.substring(0, 10)).append("</h6>")
                             .append(article.rtfContent).toString(),
-                    "text/html; charset=UTF-8", null);
+                    "text/html", "UTF-8", null);
         }
     }
 

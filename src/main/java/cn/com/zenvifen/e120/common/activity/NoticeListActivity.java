@@ -128,4 +128,10 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
         adapter.notifyDataSetChanged();
     }
 
+    @Override public void onFailure(int code, String message) {
+        // A failed pull-to-refresh ends its spinner too.
+        refreshLayout.finishRefresh(false);
+        super.onFailure(code, message);
+    }
+
 }

@@ -221,7 +221,8 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
     public void onEnterRoom(long result) {
       DrCallPatientActivity activity = activityRef.get();
       if (activity == null) return;
-      C.h(activity, "加入房间成功");
+      // A negative result is the error code of a failed entry.
+      C.h(activity, result < 0 ? "加入房间失败" : "加入房间成功");
     }
 
     @Override

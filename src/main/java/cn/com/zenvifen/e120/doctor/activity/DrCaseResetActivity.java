@@ -190,7 +190,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
         switch (view.getId()) {
             case R.id.btn_jump_emr:
                 // Nothing happens until both the rescue detail and the doctor info have arrived.
-                if (medicalRecordId > 0 && medicalRecord != null) {
+                if (medicalRecordId > 0 && medicalRecord != null && medicalRecord.medicalRecordId > 0) {
                     DrWebActivity.start(this, C.a(
                             medicalRecord.medicalRecordId, medicalRecord.rescueId,
                             SessionStore.getInstance(this).getDocId(), "2", "dispatch",

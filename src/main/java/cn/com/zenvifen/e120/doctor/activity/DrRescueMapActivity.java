@@ -20,6 +20,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
@@ -62,6 +63,8 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
   public MyLocationStyle myLocationStyle;
   public AMap aMap;
   public LatLng rescueLatLng;
+  public Marker rescueMarker;
+  public boolean permissionsRequested;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -183,7 +186,9 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
       rescueLatLng = new LatLng(record.rescueLat, record.rescueLng);
       checkPermissions();
 
-      aMap.addMarker(
+      // The record is reloaded on every resume, so the marker of the previous load is replaced.
+      if (rescueMarker != null) rescueMarker.remove();
+      rescueMarker = aMap.addMarker(
           new MarkerOptions()
               .position(rescueLatLng)
               .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_sos_v2))
@@ -200,7 +205,9 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
         && ContextCompat.checkSelfPermission(this, permissions[3])
             == PackageManager.PERMISSION_GRANTED) {
       initLocation();
-    } else {
+    } else if (!permissionsRequested) {
+      // Asked once per screen: the dialog pauses and resumes the screen, which reloads the record.
+      permissionsRequested = true;
       ActivityCompat.requestPermissions(this, permissions, 1);
     }
   }

@@ -152,6 +152,7 @@ public class NoticeFragment extends BaseFragment implements ArticleListCallback 
     @Override
     public void onFailure(int retCode, String failureReason) {
         // A null or empty message is not shown, and retCode is not read.
+        refreshLayout.finishRefresh(false);
         if(!TextUtils.isEmpty(failureReason)){
             C.h(getContext(),failureReason);
         }

@@ -413,6 +413,12 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
 
     @Override
     public void onFailure(int retCode, String failureReason) {
+        if(refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh(false);
+        }
+        if(refreshLayout.isLoading()){
+            refreshLayout.finishLoadMore(false);
+        }
         if(!TextUtils.isEmpty(failureReason)){
             C.h(getContext(),failureReason);
         }

@@ -84,7 +84,7 @@ public class NewDetailActivity extends BaseActivity implements ArticleView {
             // example, "YYYY-MM-DD hh:mm:ss" keeps only "YYYY-MM-DD". A null title or rtfContent
             // is appended as the text "null".
             String content = new StringBuilder("<h3>").append(newDetail.title).append("</h3><h6>").append(TextUtils.isEmpty(newDetail.publishTime) ? "" : newDetail.publishTime.substring(0, 10)).append("</h6>").append(newDetail.rtfContent).toString();
-            this.webview.loadData(content, "text/html; charset=UTF-8", null);
+            this.webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
     }
 }

@@ -186,7 +186,8 @@ public class PtAnswerDocActivity extends PermissionActivity {
         public void onEnterRoom(long elapsed) {
             PtAnswerDocActivity activity = this.activityRef.get();
             if (activity != null) {
-                C.h(activity, "加入房间成功");
+                // A negative result is the error code of a failed entry.
+                C.h(activity, elapsed < 0 ? "加入房间失败" : "加入房间成功");
             }
         }
 

@@ -57,8 +57,8 @@ public class CommonScreensTest {
         AgreementInfoActivity.start(host, "用户协议", 15);
         final AgreementInfoActivity text = startedAs(AgreementInfoActivity.class);
         assertEquals("用户协议", text.toolbar.tvTitle.getText().toString());
-        Backend.await(() -> shadowOf(text.webview).getLastLoadData() != null);
-        assertEquals("用户协议：本应用供急救医生接收和处理急救任务使用。", shadowOf(text.webview).getLastLoadData().data);
+        Backend.await(() -> shadowOf(text.webview).getLastLoadDataWithBaseURL() != null);
+        assertEquals("用户协议：本应用供急救医生接收和处理急救任务使用。", shadowOf(text.webview).getLastLoadDataWithBaseURL().data);
 
         server.setAgreement(22, "https://example.com/privacy");
         AgreementInfoActivity.start(host, "隐私政策", 22);
@@ -100,8 +100,8 @@ public class CommonScreensTest {
     public void noticeDetailShowsTitleDateAndContent() throws Exception {
         NoticeDetailActivity.start(host, 3002);
         final NoticeDetailActivity detail = startedAs(NoticeDetailActivity.class);
-        Backend.await(() -> shadowOf(detail.webview).getLastLoadData() != null);
+        Backend.await(() -> shadowOf(detail.webview).getLastLoadDataWithBaseURL() != null);
         assertEquals("<h3>系统升级维护公告</h3><h6>2024-04-20</h6><p>本周六凌晨2点至4点系统维护。</p>",
-                shadowOf(detail.webview).getLastLoadData().data);
+                shadowOf(detail.webview).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -158,6 +158,12 @@ public class DoctorHomeTest {
         Intent open = started();
         assertEquals("NoticeDetailActivity", name(open));
         assertEquals(3002, open.getLongExtra("articleId", 0));
+
+        // A refresh that can't reach the server stops its spinner.
+        server.stop();
+        notices.refreshLayout.autoRefresh();
+        idle(2000);
+        Backend.await(() -> !notices.refreshLayout.isRefreshing());
     }
 
     @Test
@@ -312,6 +318,12 @@ public class DoctorHomeTest {
         Intent detail = tap(history.rvRescueHistory.getChildAt(0));
         assertEquals("DrRescueHistoryDetailActivity", name(detail));
         assertEquals(9005, detail.getIntExtra("rescueId", 0));
+
+        // A refresh that can't reach the server stops its spinner.
+        server.stop();
+        history.refreshLayout.autoRefresh();
+        idle(2000);
+        Backend.await(() -> !history.refreshLayout.isRefreshing());
     }
 
     /** Opens the filter, picks a duration chip (or, below 0, a range of that many days up to today), a worker and a status chip and applies it. */

@@ -2,6 +2,7 @@ package cn.com.zenvifen.e120.doctor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -331,6 +334,15 @@ public class RescueFlowTest {
     public void showTheRescueOnTheMap() throws Exception {
         C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
         server.assignRescue(9001, 2001, 4001);
+        // Denied, the permissions are not asked for again when the dialog's pause and resume reload the record.
+        ActivityController<DrRescueMapActivity> denied = Robolectric.buildActivity(DrRescueMapActivity.class).setup();
+        await(() -> text(denied.get().tvRescueStatus).startsWith("当前状态："));
+        ShadowActivity.PermissionsRequest asked = shadowOf(denied.get()).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        denied.get().onRequestPermissionsResult(1, DrRescueMapActivity.permissions, new int[4]);
+        denied.pause().resume();
+        await(() -> true);
+        assertSame(asked, shadowOf(denied.get()).getLastRequestedPermission());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(DrRescueMapActivity.permissions);
         DrRescueMapActivity screen = open(DrRescueMapActivity.class);
         await(() -> text(screen.tvRescueStatus).startsWith("当前状态："));

@@ -272,9 +272,9 @@ public class PtHomeActivityTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(3101, intent.getLongExtra("articleId", 0));
         final NewDetailActivity detail = Robolectric.buildActivity(NewDetailActivity.class, intent).setup().get();
-        Backend.await(() -> shadowOf(detail.webview).getLastLoadData() != null);
+        Backend.await(() -> shadowOf(detail.webview).getLastLoadDataWithBaseURL() != null);
         assertEquals("<h3>夏季防中暑急救常识</h3><h6>2024-06-01</h6><p>发现中暑者应迅速移至阴凉通风处。</p>",
-                shadowOf(detail.webview).getLastLoadData().data);
+                shadowOf(detail.webview).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
