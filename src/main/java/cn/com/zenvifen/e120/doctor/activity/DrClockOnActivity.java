@@ -104,14 +104,13 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
    }
 
    /**
-    * -1 is RESULT_OK. The status is stored in the session before finishing, so the caller reads
+    * The status is stored in the session before finishing, so the caller reads
     * the new value.
     */
    @Override
-   public void showTotal(int dutyStatus, String driverGuid) {
-      SessionStore instance = SessionStore.getInstance(this);
-      instance.saveDutyStatus(dutyStatus);
-      setResult(-1);
+   public void showTotal(int dutyStatus, String message) {
+      SessionStore.getInstance(this).saveDutyStatus(dutyStatus);
+      setResult(RESULT_OK);
       finish();
    }
 
@@ -222,16 +221,16 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
          onlineTypes.addAll(data);
          // For the stored type to be kept, dutyType must already hold it when this runs. The loop
          // does not stop at the first match, so with duplicate ids the last name wins.
-         boolean isNoneExist = false;
+         boolean matched = false;
          for (ConfigItem configItem : data) {
             if (dutyType == configItem.configId) {
-               isNoneExist = true;
+               matched = true;
                tvOnlineType.setText(configItem.configName);
             }
          }
          // With no match, the first type becomes both the shown label and the value sent on
          // confirm.
-         if (!isNoneExist) {
+         if (!matched) {
             tvOnlineType.setText(data.get(0).configName);
             dutyType = data.get(0).configId;
          }
@@ -257,7 +256,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
    public void showOptPage(OptPage data) {
       carList.clear();
       String[] content = null;
-      boolean isNoneExist = false;
+      boolean matched = false;
       if (data.list.size() > 0) {
          carList.addAll(data.list);
          content = new String[carList.size() + 1];
@@ -265,7 +264,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
          for (int i = 0; i < carList.size(); i++) {
             content[i + 1] = carList.get(i).licensePlate;
             if (ambulanceId == carList.get(i).ambulanceId) {
-               isNoneExist = true;
+               matched = true;
                tvCarPlate.setText(carList.get(i).licensePlate);
                tvCarDriver.setText(carList.get(i).driverName);
             }
@@ -273,7 +272,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
       }
       // When the current ambulanceId is not in the list, it resets to 0 and both labels show the
       // none text. So a later confirm sends no ambulance.
-      if (!isNoneExist) {
+      if (!matched) {
          ambulanceId = 0;
          tvCarPlate.setText(getString(R.string.info_none));
          tvCarDriver.setText(getString(R.string.info_none));
