@@ -122,8 +122,8 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
      * agreement text to show. Type 17 loads 18, and type 19 loads 20.
      */
     @Override
-    public void showItem(int t, final MessageContent content) {
-        switch (t) {
+    public void showItem(int type, final MessageContent content) {
+        switch (type) {
             case 18:
             case 20:
 
@@ -150,7 +150,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                         if (remoteAgreementVersion > localAgreementVersion) {
                             //load agreement for latest version
 
-                            int agreementType = t == 17 ? 18 : 20;
+                            int agreementType = type == 17 ? 18 : 20;
 
                             presenter.loadAgreement(agreementType);
                         }

@@ -95,7 +95,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     }
 
     @Override
-    public void showUpdate(int count, String message) {
+    public void showUpdate(int code, String message) {
         // The message is shown only when non-empty, but the state is re-queried either way.
         if (!TextUtils.isEmpty(message)) {
             C.h(this, message);
@@ -104,7 +104,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     }
 
     @Override
-    public void showRemove(int count, String message) {
+    public void showRemove(int code, String message) {
         if (!TextUtils.isEmpty(message)) {
             C.h(this, message);
         }
@@ -232,42 +232,42 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         NavigatorProvider registry = navController.getNavigatorProvider();
         registry.addNavigator(navigator);
 
-        NavGraphNavigator builder = new NavGraphNavigator(registry);
-        NavGraph helper = new NavGraph(builder);
+        NavGraphNavigator graphNavigator = new NavGraphNavigator(registry);
+        NavGraph graph = new NavGraph(graphNavigator);
         FragmentNavigator.Destination noticeDestination = new FragmentNavigator.Destination(navigator);
         noticeDestination.setId(R.id.NoticeFragment);
         noticeDestination.setClassName(NoticeFragment.class.getCanonicalName());
         getResources().getString(R.string.notice_fragment_label);
-        helper.addDestination(noticeDestination);
+        graph.addDestination(noticeDestination);
 
         FragmentNavigator.Destination addressBookDestination = new FragmentNavigator.Destination(navigator);
         addressBookDestination.setId(R.id.AddressBookFragment);
         addressBookDestination.setClassName(AddressBookFragment.class.getCanonicalName());
         getResources().getString(R.string.address_book_fragment_label);
-        helper.addDestination(addressBookDestination);
+        graph.addDestination(addressBookDestination);
 
         FragmentNavigator.Destination currentRescueDestination = new FragmentNavigator.Destination(navigator);
         currentRescueDestination.setId(R.id.CurrentRescueFragment);
         currentRescueDestination.setClassName(CurrentRescueFragment.class.getCanonicalName());
         getResources().getString(R.string.current_rescue_fragment_label);
-        helper.addDestination(currentRescueDestination);
+        graph.addDestination(currentRescueDestination);
 
         FragmentNavigator.Destination historyDestination = new FragmentNavigator.Destination(navigator);
         historyDestination.setId(R.id.RescueHistoryFragment);
         historyDestination.setClassName(RescueHistoryFragment.class.getCanonicalName());
         getResources().getString(R.string.rescue_history_fragment_label);
-        helper.addDestination(historyDestination);
+        graph.addDestination(historyDestination);
 
         FragmentNavigator.Destination mineDestination = new FragmentNavigator.Destination(navigator);
         mineDestination.setId(R.id.MineFragment);
         mineDestination.setClassName(MineFragment.class.getCanonicalName());
         getResources().getString(R.string.mine_fragment_label);
-        helper.addDestination(mineDestination);
+        graph.addDestination(mineDestination);
 
         // 设置初始destination
-        helper.setStartDestination(R.id.CurrentRescueFragment);
+        graph.setStartDestination(R.id.CurrentRescueFragment);
 
-        navController.setGraph(helper, null);
+        navController.setGraph(graph, null);
 
         // The buttons don't take touches themselves. Clicks land on the enclosing ll_* layouts,
         // and onViewClicked sets the checked state.
@@ -335,7 +335,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
 
 
     @Override
-    public void showOptions(int i, String message) {
+    public void showOptions(int code, String message) {
         if (!TextUtils.isEmpty(message)) {
             C.h(this, message);
         }
