@@ -54,9 +54,9 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
-        if (x instanceof ViewHolder) {
-            ViewHolder viewHolder = (ViewHolder) x;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof ViewHolder) {
+            ViewHolder viewHolder = (ViewHolder) holder;
             // The position is kept on the holder, and the holder is what the row's click listener
             // is given.
             viewHolder.position = i;
@@ -82,17 +82,17 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
-        } else if (x instanceof EmptyView$EmptyViewHolder) {
-            EmptyView$EmptyViewHolder viewHolder = (EmptyView$EmptyViewHolder) x;
+        } else if (holder instanceof EmptyView$EmptyViewHolder) {
+            EmptyView$EmptyViewHolder viewHolder = (EmptyView$EmptyViewHolder) holder;
             viewHolder.ivListNoData.setImageResource(R.drawable.dr_pic_none_hospital);
             viewHolder.tvListNoData.setText("暂无医院");
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 1 is the empty-state row that getItemViewType returns for a null or empty list.
-        if (i == 1) {
+        if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, viewGroup, false);
             return new EmptyView$EmptyViewHolder(view);
         }

@@ -42,9 +42,9 @@ public class DrHospitalTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
-        if (x instanceof ViewHolder) {
-            ViewHolder viewHolder = (ViewHolder) x;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof ViewHolder) {
+            ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.position = i;
             if (i < types.size()) {
                 ConfigItem configItem = this.types.get(i);
@@ -58,7 +58,7 @@ public class DrHospitalTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_dr_hospital_type, viewGroup, false);
         return new ViewHolder(view);
     }

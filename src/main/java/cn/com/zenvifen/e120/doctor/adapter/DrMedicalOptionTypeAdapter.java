@@ -46,9 +46,9 @@ public class DrMedicalOptionTypeAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
-        if (x instanceof ViewHolder) {
-            ViewHolder viewHolder = (ViewHolder) x;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof ViewHolder) {
+            ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.position = i;
             if (i < this.options.size()) {
                 MedicalOptionType medicalOptionType = options.get(i);
@@ -61,7 +61,7 @@ public class DrMedicalOptionTypeAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_dr_medical_option_type, viewGroup, false);
         return new ViewHolder(view);
     }

@@ -53,10 +53,10 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     @SuppressLint("RecyclerView")
-    public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
-        if (x instanceof ViewHolder) {
-            ViewHolder viewHolder = (ViewHolder) x;
+        if (holder instanceof ViewHolder) {
+            ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.position = i;
             if (i < records.size()) {
                 OrderInfo entity = records.get(i);
@@ -79,22 +79,21 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.tvDoctorName.setText(TextUtils.isEmpty(entity.docName) ? "--" : entity.docName);
                 viewHolder.tvDriverName.setText(TextUtils.isEmpty(entity.driverName) ? "--" : entity.driverName);
 
-                SessionStore driverStore = SessionStore.getInstance(context);
-                driverStore.isEmrSwitchOn();
+                SessionStore.getInstance(context).isEmrSwitchOn();
                 // The EMR row is hidden for every record.
                 viewHolder.llEmr.setVisibility(View.GONE);
             }
-        } else if (x instanceof EmptyView$EmptyViewHolder) {
-            EmptyView$EmptyViewHolder viewHolder = (EmptyView$EmptyViewHolder) x;
+        } else if (holder instanceof EmptyView$EmptyViewHolder) {
+            EmptyView$EmptyViewHolder viewHolder = (EmptyView$EmptyViewHolder) holder;
             viewHolder.ivListNoData.setImageResource(R.drawable.dr_pic_none_oder);
             viewHolder.tvListNoData.setText("暂无急救历史");
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 1 is the empty-state row that getItemViewType returns for a null or empty list.
-        if (i == 1) {
+        if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, viewGroup, false);
             return new EmptyView$EmptyViewHolder(view);
         }

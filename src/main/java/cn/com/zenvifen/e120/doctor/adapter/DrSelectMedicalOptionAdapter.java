@@ -62,7 +62,7 @@ public class DrSelectMedicalOptionAdapter extends RecyclerView.Adapter<DrSelectM
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dr_medical_option, viewGroup, false));
     }
 
