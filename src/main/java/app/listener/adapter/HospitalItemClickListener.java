@@ -15,8 +15,8 @@ public class HospitalItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no selector attached the tap is ignored; otherwise the holder's stored position is
         // reported.
-        if (holder.adapter.optionSelector != null) {
-            holder.adapter.optionSelector.onItemClick(holder.position);
+        if (holder.adapter.itemClickCallback != null) {
+            holder.adapter.itemClickCallback.onItemClick(holder.position);
         }
     }
 }

@@ -75,7 +75,7 @@ public class DrSelectHospitalActivity extends BaseActivity implements HosPageVie
         hospitals = new ArrayList<>();
         typeAdapter = new DrHospitalTypeAdapter(this, types);
         hospitalAdapter = new DrHospitalAdapter(this, hospitals);
-        hospitalAdapter.optionSelector = this;
+        hospitalAdapter.itemClickCallback = this;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public Context context;
     public List<HospitalInfo> hospitals;
-    public ItemClickCallback optionSelector;
+    public ItemClickCallback itemClickCallback;
 
     public DrHospitalAdapter(Context context, List<HospitalInfo> hospitalList) {
         this.context = context;
