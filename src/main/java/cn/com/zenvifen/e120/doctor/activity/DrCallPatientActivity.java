@@ -301,7 +301,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
 
     @Override
     public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality,
-        ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
+        ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
 
     }
 

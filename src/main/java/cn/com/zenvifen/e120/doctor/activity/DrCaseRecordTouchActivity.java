@@ -73,8 +73,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
 
     // The icon span covers only index 0, replacing the first space. The second space separates the
     // icon from the text.
-    String tipString = "  请输入其他病人状况";
-    SpannableString ss = new SpannableString(tipString);
+    SpannableString ss = new SpannableString("  请输入其他病人状况");
     Drawable d = getResources().getDrawable(R.drawable.dr_ic_record_redact);
     // Bounds must be set, or the drawable draws with zero size.
     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());

@@ -109,9 +109,9 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
      * with the session's rescue id; otherwise it leaves to the main screen.
      */
     @Override
-    public void showHint(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            C.h(this, s);
+    public void showHint(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            C.h(this, message);
         }
         if (SessionStore.getInstance(DrCaseResetActivity.this).isEmrSwitchOn() &&
                 LabelMapper.isPriorityCode(callType) &&

@@ -214,8 +214,7 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
      */
     public final void callPhone(String number){
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + number);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + number));
         startActivity(intent);
     }
 
@@ -286,10 +285,10 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
 
         // Shown as "plate/driver" with each empty part replaced by "--", e.g. "--/--" when both
         // are missing.
-        StringBuilder ls = new StringBuilder(TextUtils.isEmpty(rescueDetail.ambulanceLicensePlate) ? "--" : rescueDetail.ambulanceLicensePlate).append("/");
-        ls.append(TextUtils.isEmpty(rescueDetail.driverName) ? "--" : rescueDetail.driverName);
+        StringBuilder assignment = new StringBuilder(TextUtils.isEmpty(rescueDetail.ambulanceLicensePlate) ? "--" : rescueDetail.ambulanceLicensePlate).append("/");
+        assignment.append(TextUtils.isEmpty(rescueDetail.driverName) ? "--" : rescueDetail.driverName);
 
-        tvAssignmentTo.setText(ls.toString());
+        tvAssignmentTo.setText(assignment.toString());
 
         if(!TextUtils.isEmpty(rescueDetail.driverPhone)){
             tvAssignmentPartnerPhone.setText(rescueDetail.driverPhone);

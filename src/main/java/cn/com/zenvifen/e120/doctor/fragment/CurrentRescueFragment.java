@@ -311,8 +311,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call, so
         // no call permission is needed. The number is passed as shown, without checks.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 

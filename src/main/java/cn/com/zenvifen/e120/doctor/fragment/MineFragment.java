@@ -68,8 +68,7 @@ public class MineFragment extends BaseFragment implements ActionView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, savedInstanceState);
-        return view;
+        return createView(inflater, container, savedInstanceState);
     }
 
 
