@@ -8,6 +8,8 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,11 +63,11 @@ public class PtAnswerDocActivity extends PermissionActivity {
         this.roomId = intent.getIntExtra("room_id", 0);
         this.enableVideo = intent.getBooleanExtra("isEnableVideo", true);
         // Keep the screen on, hide the title bar and go full screen
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // requestWindowFeature takes effect only before setContentView, so this must run before
         // initView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override
@@ -108,7 +110,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
                 // empty when absent.
                 this.trtcParams.userSig = PreferenceManager.getDefaultSharedPreferences(AppHolder.get(this).store.context).getString("helperImUserSig", "");
                 this.trtcParams.roomId = this.roomId;
-                this.trtcCloud.enterRoom(this.trtcParams, 0);
+                this.trtcCloud.enterRoom(this.trtcParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
                 // Hiding the received button is what hang-up later checks to decide whether to
                 // finish directly.
                 this.tvInviteTip.setVisibility(View.GONE);
@@ -124,7 +126,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
      */
     public final void setLocalPreview(boolean isEnablePreview) {
         if (isEnablePreview) {
-            this.trtcCloud.setLocalViewFillMode(0);
+            this.trtcCloud.setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
             this.trtcCloud.startLocalPreview(true, this.videoViewSelf);
             return;
         }
@@ -175,7 +177,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
             Log.d("PtAnswerDocActivity", "sdk callback onError,errCode = " + errCode + " errMsg = " + errMsg);
             PtAnswerDocActivity activity = this.activityRef.get();
             if (activity != null) {
-                Toast.makeText(activity, "onError: " + errMsg + "[" + errCode + "]", 0).show();
+                Toast.makeText(activity, "onError: " + errMsg + "[" + errCode + "]", Toast.LENGTH_SHORT).show();
                 // An SDK error ends the call and closes the screen.
                 PtAnswerDocActivity.hangUp(activity);
                 activity.finish();
@@ -231,7 +233,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
             // Remote video is drawn only when this call was opened with video enabled.
             if (activity != null && PtAnswerDocActivity.isVideoEnabled(activity)) {
                 if (available) {
-                    PtAnswerDocActivity.getTrtcCloud(activity).setRemoteViewFillMode(userId, 0);
+                    PtAnswerDocActivity.getTrtcCloud(activity).setRemoteViewFillMode(userId, TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
                     PtAnswerDocActivity.getTrtcCloud(activity).startRemoteView(userId, activity.videoViewOther);
                     return;
                 }
