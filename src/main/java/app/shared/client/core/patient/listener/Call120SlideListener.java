@@ -20,7 +20,7 @@ public class Call120SlideListener implements SlideBtn.SlideCompleteListener, AMa
     @Override
     public void onSlideComplete() {
         PtHomeActivity.getCall120Dialog(activity).dismiss();
-        PtHomeActivity.getPresenter(activity).startLocation(null, true, 0, true, this);
+        PtHomeActivity.getLocationHelper(activity).startLocation(null, true, 0, true, this);
     }
 
     @Override

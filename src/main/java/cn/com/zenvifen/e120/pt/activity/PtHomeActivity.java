@@ -111,7 +111,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     public AlertDialog call120Dialog = null;
     public HomePresenter callManager;
     public String policyContent;
-    public LocationHelper presenter;
+    public LocationHelper locationHelper;
     public AgreementDialogHelper agreementDialog;
     public LoginDialogViewHolder loginDialog;
 
@@ -147,8 +147,8 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         return activity.callManager;
     }
 
-    public static LocationHelper getPresenter(PtHomeActivity activity) {
-        return activity.presenter;
+    public static LocationHelper getLocationHelper(PtHomeActivity activity) {
+        return activity.locationHelper;
     }
 
     public static void refreshHomeStatic(PtHomeActivity activity) {
@@ -283,7 +283,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         callManager = new HomePresenter(this, C.i(this), C.m(this));
         // The push SDK gets the application context rather than this activity.
         PushManager.getInstance().initialize(getApplicationContext());
-        presenter = new LocationHelper(this);
+        locationHelper = new LocationHelper(this);
         agreementDialog = new AgreementDialogHelper(this);
     }
 
@@ -312,8 +312,8 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // presenter and callManager are created in initData and are released here.
-        presenter.destroy();
+        // locationHelper and callManager are created in initData and are released here.
+        locationHelper.destroy();
         callManager.destroy();
     }
 

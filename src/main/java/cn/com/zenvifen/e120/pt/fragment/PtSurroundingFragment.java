@@ -61,7 +61,7 @@ public class PtSurroundingFragment extends BaseFragment implements NearbyView, A
     /** One fix of the helper's position, then the hospitals around it. */
     @Override
     public void loadData() {
-        PtHomeActivity.getPresenter((PtHomeActivity) getActivity()).startLocation(null, true, 0, false, this);
+        PtHomeActivity.getLocationHelper((PtHomeActivity) getActivity()).startLocation(null, true, 0, false, this);
     }
 
     @Override
