@@ -222,8 +222,6 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
             if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
                 getLocalClassName();
             } else {
-                getLocalClassName();
-                String msg = "showingFragment is " + fragmentTag;
 
                 // 将非显示的fragment隐藏
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -533,13 +531,9 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
      */
     public final void switchContent(Fragment fragment, String tag) {
         if (fragment == null) {
-            getLocalClassName();
-            String msg = "switchContent to " + tag + " fail";
             return;
         }
         if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
-            getLocalClassName();
-            String msg = "switchContent checkedFragmentTag " + fragmentTag + " fail";
             return;
         }
         if (getSupportFragmentManager().findFragmentByTag(fragmentTag) != fragment) {
