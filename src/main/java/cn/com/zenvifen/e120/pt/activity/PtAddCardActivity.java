@@ -51,8 +51,8 @@ public class PtAddCardActivity extends BaseActivity {
     /**
      * The int is passed as the request code that the caller receives back in onActivityResult.
      */
-    public static void start(Activity context, int resultCode) {
-        context.startActivityForResult(new Intent(context, PtAddCardActivity.class), resultCode);
+    public static void start(Activity context, int requestCode) {
+        context.startActivityForResult(new Intent(context, PtAddCardActivity.class), requestCode);
     }
 
     @Override
@@ -118,8 +118,7 @@ public class PtAddCardActivity extends BaseActivity {
                         C.h(this, this.etIdcard.getHint().toString());
                         return;
                     } else {
-                        // -1 is Activity.RESULT_OK.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                         return;
                     }
