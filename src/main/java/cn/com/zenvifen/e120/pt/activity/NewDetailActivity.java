@@ -55,8 +55,6 @@ public class NewDetailActivity extends BaseActivity implements ArticleView {
 
     @Override
     public void bindData() {
-        ArticlePresenter presenter = this.presenter;
-        long articleId = this.articleId;
         BaseCallback callback = presenter.callback;
         // The callback may be null. When it is set, it is told before the request starts.
         if (callback != null) {
