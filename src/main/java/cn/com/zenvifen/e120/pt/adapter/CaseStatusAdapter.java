@@ -32,22 +32,22 @@ public class CaseStatusAdapter extends RecyclerView.Adapter {
     public Context mContext;
     public List<CaseStatusInfo> mStatuses;
     // 为 true 时只显示第一条状态
-    public boolean isShowEmptyState;
+    public boolean showCurrentOnly;
 
     public CaseStatusAdapter(Context mContext, List<CaseStatusInfo> mStatuses) {
         this.mContext = mContext;
         this.mStatuses = mStatuses;
-        isShowEmptyState = false;
+        showCurrentOnly = false;
     }
 
     /**
-     * A null or empty list gives no rows. With isShowEmptyState set, only the first status is
+     * A null or empty list gives no rows. With showCurrentOnly set, only the first status is
      * shown, however long the list is.
      */
     @Override
     public int getItemCount() {
         if (mStatuses != null && mStatuses.size() > 0) {
-            if (isShowEmptyState) {
+            if (showCurrentOnly) {
                 return 1;
             }
             return mStatuses.size();
