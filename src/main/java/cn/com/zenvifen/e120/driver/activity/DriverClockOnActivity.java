@@ -232,8 +232,8 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                     return;
                 }
 
-                String titleText =  tvCarType.getText().toString();
-                dialogHelper.showItemDialog(carTypeItems,titleText);
+                String selectedType =  tvCarType.getText().toString();
+                dialogHelper.showItemDialog(carTypeItems,selectedType);
                 // The listener is attached after the dialog is shown and keeps the same item
                 // array.
                 dialogHelper.onItemSelectListener = new CarTypeSelectListener(this,carTypeItems);
@@ -253,8 +253,8 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                         data[i] = items.get(i).licensePlate;
                     }
 
-                    String carTypeText = tvCarPlate.getText().toString();
-                    dialogHelper.showItemDialog(data,carTypeText);
+                    String selectedPlate = tvCarPlate.getText().toString();
+                    dialogHelper.showItemDialog(data,selectedPlate);
                     dialogHelper.onItemSelectListener = new CarPlateSelectListener(this);
                 } else {
                     C.h(this,"当前无可选车牌号");

@@ -184,9 +184,9 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
             case R.id.tv_change_psw:
                 // Password change opens only when the phone view holds text.
                 if (tvPhone.length() > 0) {
-                    String name = tvChangePsw.getText().toString();
+                    String title = tvChangePsw.getText().toString();
                     String phone = tvPhone.getText().toString();
-                    DrChangePswActivity.start(getContext(), name, phone);
+                    DrChangePswActivity.start(getContext(), title, phone);
                 }
                 break;
             case R.id.tv_feedback:

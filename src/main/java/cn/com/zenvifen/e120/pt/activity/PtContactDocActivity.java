@@ -53,11 +53,11 @@ public class PtContactDocActivity extends BaseActivity {
         if (null != extras) {
             String userId = extras.getString("userId");
             // A fixed title is shown in the toolbar instead of the peer id.
-            String userN = "联系医生";
+            String title = "联系医生";
             chatInfo = new ChatInfo();
             chatInfo.setType(TIMConversationType.C2C);
             chatInfo.setId(userId);
-            chatInfo.setChatName(userN);
+            chatInfo.setChatName(title);
         }
     }
 

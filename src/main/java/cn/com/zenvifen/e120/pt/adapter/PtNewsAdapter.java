@@ -59,15 +59,15 @@ public class PtNewsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            Article giGroup = newsList.get(position);
+            Article article = newsList.get(position);
             viewHolder.position = position;
-            viewHolder.tvNewsTitle.setText(giGroup.title);
+            viewHolder.tvNewsTitle.setText(article.title);
             // Keeps the first 10 characters of publishTime. For a value in the form yyyy-MM-dd
             // HH:mm:ss, this shows yyyy-MM-dd. A null or empty time shows blank.
-            viewHolder.tvNewsTime.setText(TextUtils.isEmpty(giGroup.publishTime) ? "" : giGroup.publishTime.substring(0, 10));
+            viewHolder.tvNewsTime.setText(TextUtils.isEmpty(article.publishTime) ? "" : article.publishTime.substring(0, 10));
             // The image is loaded only when imgPath is non-empty.
-            if (!TextUtils.isEmpty(giGroup.imgPath)) {
-                viewHolder.sdvNews.setImageURI(giGroup.imgPath);
+            if (!TextUtils.isEmpty(article.imgPath)) {
+                viewHolder.sdvNews.setImageURI(article.imgPath);
             }
         } else if (holder instanceof EmptyView$EmptyViewHolder) {
             EmptyView$EmptyViewHolder viewHolder = (EmptyView$EmptyViewHolder) holder;
