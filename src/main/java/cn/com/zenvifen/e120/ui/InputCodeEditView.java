@@ -62,8 +62,7 @@ public class InputCodeEditView extends RelativeLayout {
 
     //获取属性值
     TypedArray typedArray = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.InputCodeEditView);
-    // Attribute index 0 of the styleable, defaulting to 6 cells.
-    codeCount = typedArray.getInt(0, 6);
+    codeCount = typedArray.getInt(cn.com.zenvifen.e120.R.styleable.InputCodeEditView_codeCount, 6);
     typedArray.recycle();
 
     codeTextViews = new ArrayList<>();

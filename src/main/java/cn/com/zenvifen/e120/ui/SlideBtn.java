@@ -43,17 +43,15 @@ public class SlideBtn extends RelativeLayout {
     public SlideBtn(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The indices below follow the order of the SlideBtn styleable. Reordering its attributes
-        // changes which value each read gets.
         TypedArray a = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.SlideBtn);
 
-        Drawable imgSlideDrawable = a.getDrawable(0);
-        String tipStr = a.getString(3);
-        int tipColor = a.getColor(4, ContextCompat.getColor(context, R.color.tv_color_primary));
-        Drawable tipDrawable = a.getDrawable(2);
+        Drawable imgSlideDrawable = a.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImg);
+        String tipStr = a.getString(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipText);
+        int tipColor = a.getColor(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipTextColor, ContextCompat.getColor(context, R.color.tv_color_primary));
+        Drawable tipDrawable = a.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipDrawable);
         // When unset, the background falls back to shape_bg_slide_btn_call_120. The 0 check below
         // only skips an attribute that resolves to 0.
-        int bgSlideDrawable = a.getResourceId(1, R.drawable.shape_bg_slide_btn_call_120);
+        int bgSlideDrawable = a.getResourceId(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImgBg, R.drawable.shape_bg_slide_btn_call_120);
         a.recycle();
 
         // Inflate first: the findViewById calls below depend on it.
