@@ -56,10 +56,10 @@ public class SlideBtn extends RelativeLayout {
 
         // Inflate first: the findViewById calls below depend on it.
         LayoutInflater.from(context).inflate(R.layout.view_slide_btn, this, true);
-        slideLayout = (RelativeLayout) findViewById(R.id.rl_slide_btn);
-        imgSlide = (ImageView) findViewById(R.id.iv_slide_img);
-        bgSlide = (ImageView) findViewById(R.id.iv_slide_bg);
-        tvSlideTip = (TextView) findViewById(R.id.tv_slide_tip);
+        slideLayout = findViewById(R.id.rl_slide_btn);
+        imgSlide = findViewById(R.id.iv_slide_img);
+        bgSlide = findViewById(R.id.iv_slide_bg);
+        tvSlideTip = findViewById(R.id.tv_slide_tip);
 
         if (imgSlideDrawable != null)
             imgSlide.setImageDrawable(imgSlideDrawable);
