@@ -101,9 +101,9 @@ public class SlideBtn extends RelativeLayout {
         int right = slideLayout.getLeft() - ((MarginLayoutParams) imgSlide.getLayoutParams()).leftMargin + imgSlide.getWidth();
         imgSlide.layout(left, top, right, bottom);
 
-        int top1 = bgSlide.getTop();
-        int bottom1 = bgSlide.getBottom();
-        bgSlide.layout(slideLayout.getLeft(), top1, slideLayout.getRight(), bottom1);
+        int bgTop = bgSlide.getTop();
+        int bgBottom = bgSlide.getBottom();
+        bgSlide.layout(slideLayout.getLeft(), bgTop, slideLayout.getRight(), bgBottom);
         tvSlideTip.setVisibility(VISIBLE);
     }
 
