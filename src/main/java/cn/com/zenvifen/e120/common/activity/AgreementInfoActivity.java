@@ -84,8 +84,6 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
     }
 
     @Override public void loadData() {
-        ArticleTask presenter = this.presenter;
-        int type = pageType;
         // 显示加载中，然后请求协议内容
         BaseCallback view = presenter.articleView;
         if (view != null) {
@@ -93,7 +91,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
         }
         // The result is observed on the main thread because it ends up in views such as the
         // WebView.
-        presenter.articleRepository.fetchSettingsByType(type).observeOn(AndroidSchedulers.mainThread())
+        presenter.articleRepository.fetchSettingsByType(pageType).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelSubscriber(presenter));
     }
 

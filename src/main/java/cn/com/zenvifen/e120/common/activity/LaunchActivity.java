@@ -157,9 +157,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
             // 处理老客户端推送信息
             if (117 > clientVersionCode && clientVersionCode < 115) {
                 if (!TextUtils.isEmpty(pushInfo.getClientId())) {
-                    ProfileTask presenter = this.presenter;
-                    String clientId = pushInfo.getClientId();
-                    presenter.settingsRepository.requestList(clientId).observeOn(AndroidSchedulers.mainThread())
+                    presenter.settingsRepository.requestList(pushInfo.getClientId()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EmptySubscriber(presenter));
                 }
                 app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(this).clearLoginInfo();
@@ -170,7 +168,6 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
         // 如果已经登录,直接进入
         if (SessionStore.getInstance(this).getCenterId() != 0
                 && AccountManager.getInstance(this).getUserId() != 0L) {
-            ProfileTask presenter = this.presenter;
             BaseCallback view = presenter.rescueView;
             if (view != null) {
                 view.showLoading();

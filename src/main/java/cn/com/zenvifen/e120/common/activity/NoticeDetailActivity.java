@@ -69,8 +69,6 @@ public class NoticeDetailActivity extends BaseActivity implements DocSummaryView
     }
 
     @Override public void loadData() {
-        ArticleDetailTask presenter = this.presenter;
-        long articleId = this.articleId;
         // 显示加载中，然后请求公告详情
         BaseCallback view = presenter.view;
         if (view != null) {
