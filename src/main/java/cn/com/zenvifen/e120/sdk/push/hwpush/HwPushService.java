@@ -27,10 +27,10 @@ public class HwPushService extends HmsMessageService {
    * Only a non-empty token replaces hwToken; an empty refresh keeps the previous value.
    */
   @Override
-  public void onNewToken(String s) {
-    Log.i("PushDemoLog", "received refresh token:" + s);
-    if (!TextUtils.isEmpty(s)) {
-      PushHelper.getInstance().hwToken = s;
+  public void onNewToken(String token) {
+    Log.i("PushDemoLog", "received refresh token:" + token);
+    if (!TextUtils.isEmpty(token)) {
+      PushHelper.getInstance().hwToken = token;
     }
   }
 
