@@ -51,7 +51,7 @@ public class SlideBtn extends RelativeLayout {
         Drawable tipDrawable = a.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipDrawable);
         // When unset, the background falls back to shape_bg_slide_btn_call_120. The 0 check below
         // only skips an attribute that resolves to 0.
-        int bgSlideDrawable = a.getResourceId(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImgBg, R.drawable.shape_bg_slide_btn_call_120);
+        int bgSlideResId = a.getResourceId(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImgBg, R.drawable.shape_bg_slide_btn_call_120);
         a.recycle();
 
         // Inflate first: the findViewById calls below depend on it.
@@ -68,8 +68,8 @@ public class SlideBtn extends RelativeLayout {
         if (tipDrawable != null) {
             tvSlideTip.setCompoundDrawablesWithIntrinsicBounds(null, null, tipDrawable, null);
         }
-        if (bgSlideDrawable != 0)
-            bgSlide.setBackgroundResource(bgSlideDrawable);
+        if (bgSlideResId != 0)
+            bgSlide.setBackgroundResource(bgSlideResId);
 
         // Dragging is handled on the thumb image only.
         imgSlide.setOnTouchListener(new SlideTouchListener(this));
