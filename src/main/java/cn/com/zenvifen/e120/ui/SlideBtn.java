@@ -43,16 +43,16 @@ public class SlideBtn extends RelativeLayout {
     public SlideBtn(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.SlideBtn);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.SlideBtn);
 
-        Drawable imgSlideDrawable = a.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImg);
-        String tipStr = a.getString(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipText);
-        int tipColor = a.getColor(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipTextColor, ContextCompat.getColor(context, R.color.tv_color_primary));
-        Drawable tipDrawable = a.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipDrawable);
+        Drawable imgSlideDrawable = typedArray.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImg);
+        String tipStr = typedArray.getString(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipText);
+        int tipColor = typedArray.getColor(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipTextColor, ContextCompat.getColor(context, R.color.tv_color_primary));
+        Drawable tipDrawable = typedArray.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipDrawable);
         // When unset, the background falls back to shape_bg_slide_btn_call_120. The 0 check below
         // only skips an attribute that resolves to 0.
-        int bgSlideResId = a.getResourceId(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImgBg, R.drawable.shape_bg_slide_btn_call_120);
-        a.recycle();
+        int bgSlideResId = typedArray.getResourceId(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImgBg, R.drawable.shape_bg_slide_btn_call_120);
+        typedArray.recycle();
 
         // Inflate first: the findViewById calls below depend on it.
         LayoutInflater.from(context).inflate(R.layout.view_slide_btn, this, true);
