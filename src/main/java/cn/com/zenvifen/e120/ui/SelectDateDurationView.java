@@ -90,16 +90,15 @@ public class SelectDateDurationView extends LinearLayout {
      */
     public void setDateDurationByNow(int pastDays) {
         Calendar cal = Calendar.getInstance();
-        String endDate = DateUtils.formatDate(cal.getTime(), DATE_FORMAT);
-        tvSelectEndDate.setText(endDate);
+        String date = DateUtils.formatDate(cal.getTime(), DATE_FORMAT);
+        tvSelectEndDate.setText(date);
         // The range counts today, so pastDays 7 on the 10th gives a start of the 4th. With
         // pastDays of 1 or less, start and end are both today.
         if (pastDays > 1) {
             cal.add(Calendar.DATE, -pastDays + 1);
-            endDate = DateUtils.formatDate(cal.getTime(), DATE_FORMAT);
+            date = DateUtils.formatDate(cal.getTime(), DATE_FORMAT);
         }
-        // endDate now holds the start date.
-        tvSelectStartDate.setText(endDate);
+        tvSelectStartDate.setText(date);
     }
 
     public String getStartDate() {
