@@ -43,25 +43,23 @@ public class SlideBtn extends RelativeLayout {
     public SlideBtn(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The indices below follow the order of the SlideBtn styleable. Reordering its attributes
-        // changes which value each read gets.
-        TypedArray a = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.SlideBtn);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.SlideBtn);
 
-        Drawable imgSlideDrawable = a.getDrawable(0);
-        String tipStr = a.getString(3);
-        int tipColor = a.getColor(4, ContextCompat.getColor(context, R.color.tv_color_primary));
-        Drawable tipDrawable = a.getDrawable(2);
+        Drawable imgSlideDrawable = typedArray.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImg);
+        String tipStr = typedArray.getString(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipText);
+        int tipColor = typedArray.getColor(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipTextColor, ContextCompat.getColor(context, R.color.tv_color_primary));
+        Drawable tipDrawable = typedArray.getDrawable(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbTipDrawable);
         // When unset, the background falls back to shape_bg_slide_btn_call_120. The 0 check below
         // only skips an attribute that resolves to 0.
-        int bgSlideDrawable = a.getResourceId(1, R.drawable.shape_bg_slide_btn_call_120);
-        a.recycle();
+        int bgSlideResId = typedArray.getResourceId(cn.com.zenvifen.e120.R.styleable.SlideBtn_sbImgBg, R.drawable.shape_bg_slide_btn_call_120);
+        typedArray.recycle();
 
         // Inflate first: the findViewById calls below depend on it.
         LayoutInflater.from(context).inflate(R.layout.view_slide_btn, this, true);
-        slideLayout = (RelativeLayout) findViewById(R.id.rl_slide_btn);
-        imgSlide = (ImageView) findViewById(R.id.iv_slide_img);
-        bgSlide = (ImageView) findViewById(R.id.iv_slide_bg);
-        tvSlideTip = (TextView) findViewById(R.id.tv_slide_tip);
+        slideLayout = findViewById(R.id.rl_slide_btn);
+        imgSlide = findViewById(R.id.iv_slide_img);
+        bgSlide = findViewById(R.id.iv_slide_bg);
+        tvSlideTip = findViewById(R.id.tv_slide_tip);
 
         if (imgSlideDrawable != null)
             imgSlide.setImageDrawable(imgSlideDrawable);
@@ -70,8 +68,8 @@ public class SlideBtn extends RelativeLayout {
         if (tipDrawable != null) {
             tvSlideTip.setCompoundDrawablesWithIntrinsicBounds(null, null, tipDrawable, null);
         }
-        if (bgSlideDrawable != 0)
-            bgSlide.setBackgroundResource(bgSlideDrawable);
+        if (bgSlideResId != 0)
+            bgSlide.setBackgroundResource(bgSlideResId);
 
         // Dragging is handled on the thumb image only.
         imgSlide.setOnTouchListener(new SlideTouchListener(this));
@@ -103,9 +101,9 @@ public class SlideBtn extends RelativeLayout {
         int right = slideLayout.getLeft() - ((MarginLayoutParams) imgSlide.getLayoutParams()).leftMargin + imgSlide.getWidth();
         imgSlide.layout(left, top, right, bottom);
 
-        int top1 = bgSlide.getTop();
-        int bottom1 = bgSlide.getBottom();
-        bgSlide.layout(slideLayout.getLeft(), top1, slideLayout.getRight(), bottom1);
+        int bgTop = bgSlide.getTop();
+        int bgBottom = bgSlide.getBottom();
+        bgSlide.layout(slideLayout.getLeft(), bgTop, slideLayout.getRight(), bgBottom);
         tvSlideTip.setVisibility(VISIBLE);
     }
 
