@@ -3,7 +3,7 @@ package map.engine;
 import android.content.Context;
 import android.text.TextUtils;
 
-import map.common.IntentUtils;
+import map.common.StringUtils;
 
 /**
  * 定义负责SO库加载逻辑的类
@@ -33,7 +33,7 @@ public final class NativeLibLoader extends LibraryLoaderBase {
     public static String getSoFileName(Context context, String soFileNamePrefix) {
 
         // 拼接SO完整名称
-        String soFileName = IntentUtils.newBuilder(soFileNamePrefix).append(AppInfo.getSuffix(context)).toString();
+        String soFileName = StringUtils.newBuilder(soFileNamePrefix).append(AppInfo.getSuffix(context)).toString();
 
         return SoFileResolver.resolve(context, soFileName);
     }

@@ -1,6 +1,6 @@
 package map.engine;
 
-import map.common.IntentUtils;
+import map.common.StringUtils;
 
 public class SdkConfig {
 
@@ -10,9 +10,9 @@ public class SdkConfig {
    * "6.9.2" is exactly five characters, so substring(0, 5) keeps all of it, giving
    * "AMAP_SDK_Android_Map_6.9.2".
    */
-  public static final String versionName = IntentUtils.newBuilder("AMAP_SDK_Android_Map_").append("6.9.2".substring(0, 5)).toString();
+  public static final String versionName = StringUtils.newBuilder("AMAP_SDK_Android_Map_").append("6.9.2".substring(0, 5)).toString();
 
   static {
-    IntentUtils.newBuilder("AMAP_SDK_Android_Map_").append("6.9.2".substring(0, 5)).toString();
+    StringUtils.newBuilder("AMAP_SDK_Android_Map_").append("6.9.2".substring(0, 5)).toString();
   }
 }

@@ -2,8 +2,8 @@
 // the tree's map/engine files call it): a builder started with the given text.
 package map.common;
 
-public final class IntentUtils {
-    private IntentUtils() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     public static StringBuilder newBuilder(String start) {
