@@ -54,7 +54,7 @@ public class PushTest {
 
     static String shownMessage(DrMainActivity main) {
         TextView message = main.rescueDialog == null || !main.rescueDialog.isShowing() ? null
-                : (TextView) main.rescueDialog.findViewById(android.R.id.message);
+                : main.rescueDialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
     }
 

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.LocationSetting;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,12 +31,12 @@ public class LocationHelperTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("amap.location");
+        System.clearProperty(LocationSetting.PROPERTY);
     }
 
     @Test
     public void deliversThePositionWithAnAddressWhenAsked() throws Exception {
-        System.setProperty("amap.location", "30.25,120.16,杭州市西湖区");
+        System.setProperty(LocationSetting.PROPERTY, "30.25,120.16,杭州市西湖区");
         LocationHelper helper = new LocationHelper(RuntimeEnvironment.getApplication());
         final List<AMapLocation> fixes = new ArrayList<>();
         AMapLocationListener listener = new AMapLocationListener() {
@@ -70,7 +70,7 @@ public class LocationHelperTest {
         assertEquals(-1, helper.onPermissionResult(LocationHelper.requestCode, new String[0], new int[0]));
         assertEquals(-1, helper.onPermissionResult(LocationHelper.requestCode, LocationHelper.permissions, results));
         assertEquals("定位所需权限未全部开启", ShadowToast.getTextOfLatestToast());
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(LocationHelper.permissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationHelper.permissions);
         assertTrue(helper.checkPermissions(activity));
         assertEquals(1, helper.onPermissionResult(LocationHelper.requestCode, LocationHelper.permissions, results));
         assertEquals(0, helper.onPermissionResult(1, LocationHelper.permissions, results));

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import java.security.Permission;
 import java.time.Duration;
@@ -91,7 +92,7 @@ public class LaunchActivityTest {
         launch();
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != dialog);
         AlertDialog forced = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(8 /* GONE */, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         SecurityManager manager = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override

@@ -17,7 +17,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import com.amap.api.location.LocationSetting;
 import com.amap.api.maps.model.LatLng;
 import com.tencent.imsdk.TIMManager;
 
@@ -58,14 +58,14 @@ public class PtHomeActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        System.setProperty("amap.location", "30.2600,120.1700,上城区解放路1号");
+        System.setProperty(LocationSetting.PROPERTY, "30.2600,120.1700,上城区解放路1号");
     }
 
     @After
     public void tearDown() {
         // Lets the clicks' debouncing end, which it does through the main looper.
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("amap.location");
+        System.clearProperty(LocationSetting.PROPERTY);
         Backend.stop();
     }
 
@@ -113,7 +113,7 @@ public class PtHomeActivityTest {
     public void theNavigationIconLogsAHelperInWithAnSmsCode() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("appPermissionVersion", "1").commit();
         final PtHomeActivity home = home();
-        ((ImageButton) home.toolbar.getToolbar().getChildAt(0)).performClick();
+        home.toolbar.getToolbar().getChildAt(0).performClick();
         final PtHomeActivity.LoginDialogViewHolder login = home.loginDialog;
         View loginButton = login.dialog.findViewById(R.id.btn_login);
         loginButton.performClick();
@@ -144,7 +144,7 @@ public class PtHomeActivityTest {
 
         home.tvCall120.performClick();
         Backend.await(() -> home.call120Dialog != null && home.call120Dialog.isShowing());
-        slide((SlideBtn) home.call120Dialog.findViewById(R.id.slide_btn_call_120));
+        slide(home.call120Dialog.findViewById(R.id.slide_btn_call_120));
         assertFalse(home.call120Dialog.isShowing());
         Backend.await(() -> home.tvContractDoctor.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.tvCall120.getVisibility());

@@ -16,7 +16,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -147,7 +146,7 @@ public class PtScreensTest {
         params.userId = "dr_2001";
         params.roomId = 9001;
         doctor.startLocalPreview(true, new TXCloudVideoView(context));
-        doctor.enterRoom(params, 0);
+        doctor.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
 
         Intent intent = new Intent(context, PtAnswerDocActivity.class).putExtra("room_id", 9001).putExtra("isEnableVideo", true);
         final PtAnswerDocActivity call = start(PtAnswerDocActivity.class, intent);
@@ -176,7 +175,7 @@ public class PtScreensTest {
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
         params.userId = "dr_2001";
         params.roomId = 9002;
-        doctor.enterRoom(params, 0);
+        doctor.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         shadowOf(Looper.getMainLooper()).idle();
         final PtAnswerDocActivity call = start(PtAnswerDocActivity.class, intent);
         call.tvReceived.performClick();
@@ -195,7 +194,7 @@ public class PtScreensTest {
         assertEquals("联系医生", chat.toolbar.tvTitle.getText().toString());
         LinearLayout input = (LinearLayout) chat.chatLayout.getChildAt(2);
         ((EditText) input.getChildAt(0)).setText("我在小区门口");
-        ((Button) input.getChildAt(1)).performClick();
+        input.getChildAt(1).performClick();
         ViewGroup row = (ViewGroup) chat.chatLayout.getMessageLayout().getChildAt(0);
         assertEquals("我在小区门口", ((TextView) row.getChildAt(1)).getText().toString());
 
