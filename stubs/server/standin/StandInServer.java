@@ -87,7 +87,7 @@ public class StandInServer {
                 StandInServer.class.getResourceAsStream("/standin/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonObject r : list("rescues")) {
             if (r.has("daysAgo")) {
-                String time = LocalDate.now().minusDays(l(r, "daysAgo")) + " " + s(r, "time");
+                String time = LocalDate.now().minusDays(longOf(r, "daysAgo")) + " " + stringOf(r, "time");
                 r.addProperty("createTime", time);
                 r.addProperty("calledTime", time);
                 r.remove("daysAgo");
@@ -120,22 +120,22 @@ public class StandInServer {
     public synchronized long createRescue(long helperId, String address, double longitude, double latitude) {
         long id = 0;
         for (JsonObject r : list("rescues")) {
-            id = Math.max(id, l(r, "rescueId"));
+            id = Math.max(id, longOf(r, "rescueId"));
         }
         JsonObject helper = account(1, helperId);
         JsonObject r = new JsonObject();
         r.addProperty("rescueId", ++id);
         r.addProperty("callCode", String.format("%06d", random.nextInt(1000000)));
-        r.addProperty("centerId", helper != null ? l(helper, "centerId") : l(data.getAsJsonObject("center"), "centerId"));
+        r.addProperty("centerId", helper != null ? longOf(helper, "centerId") : longOf(data.getAsJsonObject("center"), "centerId"));
         r.addProperty("callType", 1);
         r.addProperty("rescueType", 1);
         r.addProperty("rescueStatus", 1);
         r.addProperty("createTime", now());
         r.addProperty("calledTime", now());
         r.addProperty("helperId", helperId);
-        r.addProperty("helperName", helper != null ? s(helper, "name") : "");
-        r.addProperty("callPhone", helper != null ? s(helper, "phone") : "");
-        r.addProperty("contactPhone", helper != null ? s(helper, "phone") : "");
+        r.addProperty("helperName", helper != null ? stringOf(helper, "name") : "");
+        r.addProperty("callPhone", helper != null ? stringOf(helper, "phone") : "");
+        r.addProperty("contactPhone", helper != null ? stringOf(helper, "phone") : "");
         r.addProperty("patientCount", "1");
         for (String k : new String[]{"rescueAddress", "callAddress", "ptOralAddress"}) {
             r.addProperty(k, address);
@@ -160,8 +160,8 @@ public class StandInServer {
         r.addProperty("docConfirmStatus", docId == 0 ? 0 : 1);
         r.addProperty("driverConfirmStatus", driverId == 0 ? 0 : 1);
         r.addProperty("docReset", false);
-        long ambulanceId = driver != null ? l(driver, "ambulanceId") : 0;
-        r.addProperty("ambulanceId", ambulanceId == 0 && doctor != null ? l(doctor, "ambulanceId") : ambulanceId);
+        long ambulanceId = driver != null ? longOf(driver, "ambulanceId") : 0;
+        r.addProperty("ambulanceId", ambulanceId == 0 && doctor != null ? longOf(doctor, "ambulanceId") : ambulanceId);
         r.addProperty("assignTime", now());
         setStatus(r, 2);
     }
@@ -204,7 +204,7 @@ public class StandInServer {
     /** A copy of an account by account name: id, dutyStatus, dutyType, ambulanceId, clientId, pushWay, password hash...; null if unknown. */
     public synchronized JsonObject account(String account) {
         for (JsonObject a : list("accounts")) {
-            if (s(a, "account").equals(account)) {
+            if (stringOf(a, "account").equals(account)) {
                 return a.deepCopy();
             }
         }
@@ -257,7 +257,7 @@ public class StandInServer {
             if (!p[0].equals("master") || p.length != length) {
                 throw new Refusal("接口不存在");
             }
-            if (length > 3 && !p[1].equals(s(data, "apiVersion"))) {
+            if (length > 3 && !p[1].equals(stringOf(data, "apiVersion"))) {
                 throw new Refusal("接口版本不支持，请升级应用");
             }
             // A helper asks for a login code, and sees the nearby hospitals, before any login.
@@ -291,20 +291,20 @@ public class StandInServer {
 
     private void registerApis() {
         apis.put("auth/login", this::login);
-        apis.put("auth/get-sms-verification-code", a -> issueSms(s(a, "phone")));
+        apis.put("auth/get-sms-verification-code", a -> issueSms(stringOf(a, "phone")));
         apis.put("auth/check-sms-verification-code", a -> {
-            checkSms(s(a, "phone"), s(a, "smsCode"));
+            checkSms(stringOf(a, "phone"), stringOf(a, "smsCode"));
             return new JsonObject();
         });
         apis.put("auth/update-pwd", a -> {
-            checkSms(s(a, "phone"), s(a, "smsCode"));
-            JsonObject account = need(find("accounts", i(a, "accountType"), "phone", s(a, "phone")), "该手机号未注册");
-            account.addProperty("password", s(a, "newPwd").toLowerCase());
-            smsCodes.remove(s(a, "phone"));
+            checkSms(stringOf(a, "phone"), stringOf(a, "smsCode"));
+            JsonObject account = need(find("accounts", intOf(a, "accountType"), "phone", stringOf(a, "phone")), "该手机号未注册");
+            account.addProperty("password", stringOf(a, "newPwd").toLowerCase());
+            smsCodes.remove(stringOf(a, "phone"));
             return new JsonObject();
         });
         apis.put("auth/logout", a -> {
-            JsonObject account = need(account(i(a, "accountType"), l(a, "userId")), "账号不存在");
+            JsonObject account = need(account(intOf(a, "accountType"), longOf(a, "userId")), "账号不存在");
             tokens.values().removeIf(held -> held == account);
             account.add("clientId", JsonNull.INSTANCE);
             account.add("pushWay", JsonNull.INSTANCE);
@@ -314,7 +314,7 @@ public class StandInServer {
         apis.put("config/get-api-version", a -> object("apiVersion", data.get("apiVersion")));
         apis.put("config/get-app-version-info", a -> data.get("appVersion").deepCopy());
         apis.put("config/get-agreement", a -> {
-            JsonElement content = data.getAsJsonObject("agreements").get(String.valueOf(i(a, "type")));
+            JsonElement content = data.getAsJsonObject("agreements").get(String.valueOf(intOf(a, "type")));
             return object("content", need(content, "协议不存在"));
         });
 
@@ -323,8 +323,8 @@ public class StandInServer {
             Map<String, JsonArray> groups = new HashMap<>();
             JsonArray list = new JsonArray();
             for (JsonObject ambulance : list("ambulances")) {
-                if (l(ambulance, "hosId") == l(a, "hosId")) {
-                    String type = s(ambulance, "ambulanceTypeName");
+                if (longOf(ambulance, "hosId") == longOf(a, "hosId")) {
+                    String type = stringOf(ambulance, "ambulanceTypeName");
                     if (!groups.containsKey(type)) {
                         groups.put(type, new JsonArray());
                         JsonObject group = object("ambulanceTypeName", ambulance.get("ambulanceTypeName"));
@@ -339,7 +339,7 @@ public class StandInServer {
         apis.put("common/get-work-ambulance-list", a -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject ambulance : list("ambulances")) {
-                if (l(ambulance, "hosId") == l(a, "hosId") && i(ambulance, "status") == 1) {
+                if (longOf(ambulance, "hosId") == longOf(a, "hosId") && intOf(ambulance, "status") == 1) {
                     rows.add(ambulanceView(ambulance));
                 }
             }
@@ -347,8 +347,8 @@ public class StandInServer {
         });
         apis.put("common/get-his-rescue-list", this::history);
         apis.put("common/feedback", a -> {
-            JsonObject account = need(account(i(a, "accountType"), l(a, "userId")), "账号不存在");
-            if (s(a, "content").trim().isEmpty()) {
+            JsonObject account = need(account(intOf(a, "accountType"), longOf(a, "userId")), "账号不存在");
+            if (stringOf(a, "content").trim().isEmpty()) {
                 throw new Refusal("请输入您的意见和建议");
             }
             JsonObject feedback = object("account", account.get("account"));
@@ -361,38 +361,38 @@ public class StandInServer {
         apis.put("article/get-notice-article-list", a -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject article : list("articles")) {
-                if (i(article, "moduleId") == i(a, "moduleId")) {
+                if (intOf(article, "moduleId") == intOf(a, "moduleId")) {
                     rows.add(article.deepCopy());
                 }
             }
-            rows.sort((x, y) -> s(y, "publishTime").compareTo(s(x, "publishTime")));
+            rows.sort((x, y) -> stringOf(y, "publishTime").compareTo(stringOf(x, "publishTime")));
             return array(rows);
         });
-        apis.put("article/get-article-info", a -> need(find("articles", "articleId", l(a, "articleId")), "文章不存在").deepCopy());
+        apis.put("article/get-article-info", a -> need(find("articles", "articleId", longOf(a, "articleId")), "文章不存在").deepCopy());
         apis.put("article/get-knowledge-catalog-list", a -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject catalog : list("knowledge")) {
-                if (l(catalog, "parentId") == l(a, "id")) {
+                if (longOf(catalog, "parentId") == longOf(a, "id")) {
                     rows.add(catalog.deepCopy());
                 }
             }
             return object("list", array(rows));
         });
-        apis.put("article/get-knowledge-catalog-info", a -> need(find("knowledge", "knowledgeCatalogId", l(a, "id")), "知识不存在").deepCopy());
+        apis.put("article/get-knowledge-catalog-info", a -> need(find("knowledge", "knowledgeCatalogId", longOf(a, "id")), "知识不存在").deepCopy());
 
-        apis.put("doctor/get-doctor-current-rescue", a -> orNull(doctorRescue(l(a, "docId"))));
-        apis.put("doctor/get-doctor-info", a -> staff(need(account(2, l(a, "docId")), "医生不存在"), "doc"));
-        apis.put("doctor/set-doctor-status", a -> setDuty(need(account(2, l(a, "docId")), "医生不存在"), a));
+        apis.put("doctor/get-doctor-current-rescue", a -> orNull(doctorRescue(longOf(a, "docId"))));
+        apis.put("doctor/get-doctor-info", a -> staff(need(account(2, longOf(a, "docId")), "医生不存在"), "doc"));
+        apis.put("doctor/set-doctor-status", a -> setDuty(need(account(2, longOf(a, "docId")), "医生不存在"), a));
         apis.put("doctor/confirm-rescue-order", a -> confirm(a, "docId", "docConfirmStatus"));
         apis.put("doctor/doctor-reset", a -> {
-            need(doctorRescue(l(a, "docId")), "当前没有急救任务").addProperty("docReset", true);
+            need(doctorRescue(longOf(a, "docId")), "当前没有急救任务").addProperty("docReset", true);
             return new JsonObject();
         });
         apis.put("doctor/get-medical-operation-type-list", a -> object("list", data.get("medicalOptTypes").deepCopy()));
         apis.put("doctor/get-medical-operation-list", a -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject option : list("medicalOpts")) {
-                if (l(option, "medicalOptTypeId") == l(a, "medicalOptTypeId")) {
+                if (longOf(option, "medicalOptTypeId") == longOf(a, "medicalOptTypeId")) {
                     JsonObject row = option.deepCopy();
                     row.addProperty("medicalOptCount", 1);
                     rows.add(row);
@@ -404,33 +404,33 @@ public class StandInServer {
         apis.put("doctor/doc-call-invite", a -> {
             JsonObject invite = a.deepCopy();
             invite.addProperty("time", now());
-            need(findRescue(l(a, "rescueId")), "急救任务不存在").add("callInvite", invite);
+            need(findRescue(longOf(a, "rescueId")), "急救任务不存在").add("callInvite", invite);
             return new JsonObject();
         });
-        apis.put("doctor/get-emr-switch", a -> need(account(2, l(a, "docId")), "医生不存在").get("emrSwitch"));
+        apis.put("doctor/get-emr-switch", a -> need(account(2, longOf(a, "docId")), "医生不存在").get("emrSwitch"));
         apis.put("doctor/update-visit-hospital", a -> visitHospital(a, false));
 
-        apis.put("driver/get-driver-info", a -> staff(need(account(4, l(a, "driverId")), "司机不存在"), "driver"));
-        apis.put("driver/set-driver-work-info", a -> setDuty(need(account(4, l(a, "driverId")), "司机不存在"), a));
-        apis.put("driver/get-current-order", a -> orNull(driverRescue(l(a, "driverId"))));
+        apis.put("driver/get-driver-info", a -> staff(need(account(4, longOf(a, "driverId")), "司机不存在"), "driver"));
+        apis.put("driver/set-driver-work-info", a -> setDuty(need(account(4, longOf(a, "driverId")), "司机不存在"), a));
+        apis.put("driver/get-current-order", a -> orNull(driverRescue(longOf(a, "driverId"))));
         apis.put("driver/confirm-rescue-order", a -> confirm(a, "driverId", "driverConfirmStatus"));
         apis.put("driver/search-rescue-detail", a -> {
-            JsonObject v = view(need(findRescue(l(a, "rescueId")), "急救记录不存在"));
+            JsonObject v = view(need(findRescue(longOf(a, "rescueId")), "急救记录不存在"));
             for (String k : new ArrayList<>(v.keySet())) {
                 if (k.endsWith("Lng") || k.endsWith("Lat")) {
-                    v.addProperty(k, Math.round(d(v, k)));   // this model holds whole-number coordinates
+                    v.addProperty(k, Math.round(doubleOf(v, k)));   // this model holds whole-number coordinates
                 }
             }
             for (String k : new String[]{"docConfirmStatus", "driverConfirmStatus"}) {
-                v.addProperty(k + "Code", i(v, k));
-                v.addProperty(k, CONFIRM_LABELS[i(v, k)]);
+                v.addProperty(k + "Code", intOf(v, k));
+                v.addProperty(k, CONFIRM_LABELS[intOf(v, k)]);
             }
             return v;
         });
 
-        apis.put("helper/get-current-rescue", a -> orNull(helperRescue(l(a, "helperId"))));
+        apis.put("helper/get-current-rescue", a -> orNull(helperRescue(longOf(a, "helperId"))));
         apis.put("helper/get-helper-info", a -> {
-            JsonObject helper = need(account(1, l(a, "helperId")), "用户不存在");
+            JsonObject helper = need(account(1, longOf(a, "helperId")), "用户不存在");
             JsonObject v = object("helperId", helper.get("id"));
             v.add("helperName", helper.get("name"));
             v.add("mobile", helper.get("phone"));
@@ -439,7 +439,7 @@ public class StandInServer {
             return v;
         });
         apis.put("helper/update-helper-info", a -> {
-            JsonObject helper = need(account(1, l(a, "helperId")), "用户不存在");
+            JsonObject helper = need(account(1, longOf(a, "helperId")), "用户不存在");
             helper.add("name", a.get("helperName"));
             helper.add("phone", a.get("mobile"));
             helper.add("address", a.get("address"));
@@ -447,28 +447,28 @@ public class StandInServer {
             return new JsonObject();
         });
         apis.put("helper/get-helper-extension-info", a -> {
-            JsonElement extension = need(account(1, l(a, "helperId")), "用户不存在").get("extension");
+            JsonElement extension = need(account(1, longOf(a, "helperId")), "用户不存在").get("extension");
             return extension == null ? new JsonObject() : extension.deepCopy();
         });
         apis.put("helper/upsert-helper-extension-info", a -> {
-            need(account(1, l(a, "helperId")), "用户不存在").add("extension", a.deepCopy());
+            need(account(1, longOf(a, "helperId")), "用户不存在").add("extension", a.deepCopy());
             return a;
         });
-        apis.put("helper/send-verification-code", a -> issueSms(s(a, "mobile")));
-        apis.put("helper/get-hospital-list", a -> object("hosList", hospitals(0, d(a, "latitude"), d(a, "longitude"))));
+        apis.put("helper/send-verification-code", a -> issueSms(stringOf(a, "mobile")));
+        apis.put("helper/get-hospital-list", a -> object("hosList", hospitals(0, doubleOf(a, "latitude"), doubleOf(a, "longitude"))));
         apis.put("helper/call-rescue", a -> {
-            need(account(1, l(a, "helperId")), "用户不存在");
-            if (helperRescue(l(a, "helperId")) != null) {
+            need(account(1, longOf(a, "helperId")), "用户不存在");
+            if (helperRescue(longOf(a, "helperId")) != null) {
                 throw new Refusal("您已有一个进行中的呼救");
             }
-            JsonObject r = findRescue(createRescue(l(a, "helperId"), s(a, "address"), d(a, "longitude"), d(a, "latitude")));
+            JsonObject r = findRescue(createRescue(longOf(a, "helperId"), stringOf(a, "address"), doubleOf(a, "longitude"), doubleOf(a, "latitude")));
             JsonObject result = object("rescueId", r.get("rescueId"));
             result.add("callCode", r.get("callCode"));
             return result;
         });
         apis.put("helper/cancel-rescue", a -> {
-            JsonObject r = helperRescue(l(a, "helperId"));
-            if (r == null || l(r, "rescueId") != l(a, "rescueId")) {
+            JsonObject r = helperRescue(longOf(a, "helperId"));
+            if (r == null || longOf(r, "rescueId") != longOf(a, "rescueId")) {
                 throw new Refusal("未找到进行中的呼救");
             }
             r.add("cancelReason", a.get("reason"));
@@ -476,8 +476,8 @@ public class StandInServer {
             return new JsonObject();
         });
         apis.put("helper/rescue-pay", a -> {
-            JsonObject r = findRescue(l(a, "rescueId"));
-            if (r == null || l(r, "helperId") != l(a, "id") || i(r, "rescueStatus") != 10) {
+            JsonObject r = findRescue(longOf(a, "rescueId"));
+            if (r == null || longOf(r, "helperId") != longOf(a, "id") || intOf(r, "rescueStatus") != 10) {
                 throw new Refusal("当前没有待支付的急救");
             }
             r.add("payType", a.get("payType"));
@@ -485,13 +485,13 @@ public class StandInServer {
             return new JsonObject();
         });
         apis.put("helper/rescue-record-list", a -> {
-            List<JsonObject> rows = select(r -> l(r, "helperId") == l(a, "helperId") && l(a, "helperId") != 0);
-            rows.sort((x, y) -> s(y, "createTime").compareTo(s(x, "createTime")));
-            return page(rows, Math.max(1, i(a, "page")), 10);
+            List<JsonObject> rows = select(r -> longOf(r, "helperId") == longOf(a, "helperId") && longOf(a, "helperId") != 0);
+            rows.sort((x, y) -> stringOf(y, "createTime").compareTo(stringOf(x, "createTime")));
+            return page(rows, Math.max(1, intOf(a, "page")), 10);
         });
         apis.put("helper/get-ambulance-location", a -> {
-            JsonObject ambulance = need(find("ambulances", "ambulanceId", l(a, "ambulanceId")), "车辆不存在");
-            JsonObject hospital = find("hospitals", "hosId", l(ambulance, "hosId"));
+            JsonObject ambulance = need(find("ambulances", "ambulanceId", longOf(a, "ambulanceId")), "车辆不存在");
+            JsonObject hospital = find("hospitals", "hosId", longOf(ambulance, "hosId"));
             JsonObject v = object("ambulanceId", ambulance.get("ambulanceId"));
             v.add("licensePlate", ambulance.get("licensePlate"));
             v.add("longitude", hospital.get("hosLng"));
@@ -505,7 +505,7 @@ public class StandInServer {
             return v;
         });
         apis.put("helper/update-rescue-location", a -> {
-            JsonObject r = need(findRescue(l(a, "id")), "急救任务不存在");
+            JsonObject r = need(findRescue(longOf(a, "id")), "急救任务不存在");
             r.add("rescueAddress", a.get("address"));
             r.add("rescueLng", a.get("longitude"));
             r.add("rescueLat", a.get("latitude"));
@@ -513,8 +513,8 @@ public class StandInServer {
         });
 
         apis.put("emr/get-basic-medical-record-info", a -> {
-            JsonObject r = need(findRescue(l(a, "rescueId")), "急救任务不存在");
-            if (i(r, "medicalRecordId") <= 0) {
+            JsonObject r = need(findRescue(longOf(a, "rescueId")), "急救任务不存在");
+            if (intOf(r, "medicalRecordId") <= 0) {
                 throw new Refusal("暂无电子病历");
             }
             JsonObject v = object("rescueId", r.get("rescueId"));
@@ -528,9 +528,9 @@ public class StandInServer {
         apis.put("emr/doctor-home-advice", a -> {
             int editing = 0, submitted = 0;
             String editingTime = "", submittedTime = "";
-            for (JsonObject r : select(r -> l(r, "docId") == l(a, "docId") && i(r, "medicalRecordId") > 0)) {
-                String time = s(r, "createTime");
-                if (i(r, "medicalRecordStatus") == 10) {
+            for (JsonObject r : select(r -> longOf(r, "docId") == longOf(a, "docId") && intOf(r, "medicalRecordId") > 0)) {
+                String time = stringOf(r, "createTime");
+                if (intOf(r, "medicalRecordStatus") == 10) {
                     editing++;
                     editingTime = time.compareTo(editingTime) > 0 ? time : editingTime;
                 } else {
@@ -547,10 +547,10 @@ public class StandInServer {
         });
 
         apis.put("rescue-flow/get-hospital-specialty-list", a -> object("list", data.get("specialties").deepCopy()));
-        apis.put("rescue-flow/get-hospital-list", a -> object("hosList", hospitals(i(a, "centerId"), d(a, "lat"), d(a, "lng"))));
+        apis.put("rescue-flow/get-hospital-list", a -> object("hosList", hospitals(intOf(a, "centerId"), doubleOf(a, "lat"), doubleOf(a, "lng"))));
         apis.put("rescue-flow/confirm-visit-hospital", a -> visitHospital(a, true));
         apis.put("rescue-flow/site-record", a -> {
-            JsonObject r = need(findRescue(l(a, "rescueId")), "急救任务不存在");
+            JsonObject r = need(findRescue(longOf(a, "rescueId")), "急救任务不存在");
             JsonObject record = a.deepCopy();
             record.addProperty("time", now());
             if (!r.has("siteRecords")) {
@@ -558,39 +558,39 @@ public class StandInServer {
             }
             r.getAsJsonArray("siteRecords").add(record);
             r.add("isContractHelper", a.get("isContractHelper"));
-            int status = i(r, "rescueStatus");
-            if (i(a, "isEnd") == 1 && status > 0 && status < 9) {
+            int status = intOf(r, "rescueStatus");
+            if (intOf(a, "isEnd") == 1 && status > 0 && status < 9) {
                 setStatus(r, 11);   // the task ends at the scene
             }
             return new JsonObject();
         });
 
         apis.put("mobile/get-rescue-by-call-code", a -> {
-            List<JsonObject> found = select(r -> s(r, "callCode").equals(s(a, "callCode")) && i(r, "rescueStatus") > 0);
+            List<JsonObject> found = select(r -> stringOf(r, "callCode").equals(stringOf(a, "callCode")) && intOf(r, "rescueStatus") > 0);
             if (found.isEmpty()) {
                 throw new Refusal("呼叫码无效，请确认后重新输入");
             }
             JsonObject r = found.get(0);
-            if (l(r, "helperId") != 0 && l(r, "helperId") != l(a, "id")) {
+            if (longOf(r, "helperId") != 0 && longOf(r, "helperId") != longOf(a, "id")) {
                 throw new Refusal("该呼叫已被其他用户匹配");
             }
-            r.addProperty("helperId", l(a, "id"));
+            r.addProperty("helperId", longOf(a, "id"));
             return view(r);
         });
     }
 
     private JsonElement login(JsonObject a) throws Refusal {
-        int type = i(a, "accountType");
+        int type = intOf(a, "accountType");
         JsonObject account;
-        if (!s(a, "account").isEmpty()) {
-            account = find("accounts", type, "account", s(a, "account"));
-            if (account == null || !s(account, "password").equalsIgnoreCase(s(a, "password"))) {
+        if (!stringOf(a, "account").isEmpty()) {
+            account = find("accounts", type, "account", stringOf(a, "account"));
+            if (account == null || !stringOf(account, "password").equalsIgnoreCase(stringOf(a, "password"))) {
                 throw new Refusal("账号或密码错误");
             }
         } else {
-            checkSms(s(a, "phone"), s(a, "smsCode"));
-            account = need(find("accounts", type, "phone", s(a, "phone")), "该手机号未注册");
-            smsCodes.remove(s(a, "phone"));
+            checkSms(stringOf(a, "phone"), stringOf(a, "smsCode"));
+            account = need(find("accounts", type, "phone", stringOf(a, "phone")), "该手机号未注册");
+            smsCodes.remove(stringOf(a, "phone"));
         }
         account.add("clientId", a.get("clientId"));
         account.add("pushWay", a.get("pushWay"));
@@ -618,74 +618,74 @@ public class StandInServer {
     }
 
     private JsonElement history(JsonObject a) {
-        long roleId = l(a, "roleId");
-        String idKey = i(a, "role") == 2 ? "docId" : i(a, "role") == 4 ? "driverId" : "helperId";
-        String from = s(a, "startTime"), to = s(a, "endTime"), keywords = s(a, "keywords").trim();
+        long roleId = longOf(a, "roleId");
+        String idKey = intOf(a, "role") == 2 ? "docId" : intOf(a, "role") == 4 ? "driverId" : "helperId";
+        String from = stringOf(a, "startTime"), to = stringOf(a, "endTime"), keywords = stringOf(a, "keywords").trim();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : list("rescues")) {
             JsonObject v = view(r);
-            String time = s(v, "createTime");
+            String time = stringOf(v, "createTime");
             boolean matches = keywords.isEmpty();
             for (String k : KEYWORD_FIELDS) {
-                matches |= s(v, k).contains(keywords);
+                matches |= stringOf(v, k).contains(keywords);
             }
-            if (matches && (roleId == 0 || l(v, idKey) == roleId)
-                    && (i(a, "centerId") == 0 || i(v, "centerId") == i(a, "centerId"))
-                    && (i(a, "status") == 0 || i(v, "status") == i(a, "status"))
+            if (matches && (roleId == 0 || longOf(v, idKey) == roleId)
+                    && (intOf(a, "centerId") == 0 || intOf(v, "centerId") == intOf(a, "centerId"))
+                    && (intOf(a, "status") == 0 || intOf(v, "status") == intOf(a, "status"))
                     && (from.isEmpty() || time.compareTo(from) >= 0) && (to.isEmpty() || time.compareTo(to) <= 0)) {
                 rows.add(v);
             }
         }
-        rows.sort((x, y) -> s(y, "createTime").compareTo(s(x, "createTime")));
-        return page(rows, Math.max(1, i(a, "pageIndex")), Math.max(1, i(a, "pageSize")));
+        rows.sort((x, y) -> stringOf(y, "createTime").compareTo(stringOf(x, "createTime")));
+        return page(rows, Math.max(1, intOf(a, "pageIndex")), Math.max(1, intOf(a, "pageSize")));
     }
 
     private JsonElement setDuty(JsonObject account, JsonObject a) throws Refusal {
-        int status = i(a, "dutyStatus");
+        int status = intOf(a, "dutyStatus");
         boolean on = status == 1;
         if (!on && status != 2) {
             throw new Refusal("上班状态错误");
         }
-        if (on && find("dutyTypes", "configId", l(a, "dutyType")) == null) {
+        if (on && find("dutyTypes", "configId", longOf(a, "dutyType")) == null) {
             throw new Refusal("请选择班次");
         }
-        long ambulanceId = on ? l(a, "ambulanceId") : 0;
+        long ambulanceId = on ? longOf(a, "ambulanceId") : 0;
         if (ambulanceId != 0 && find("ambulances", "ambulanceId", ambulanceId) == null) {
             throw new Refusal("车辆不存在");
         }
         account.addProperty("dutyStatus", status);
-        account.addProperty("dutyType", on ? i(a, "dutyType") : 0);
+        account.addProperty("dutyType", on ? intOf(a, "dutyType") : 0);
         account.addProperty("ambulanceId", ambulanceId);
         return new JsonObject();
     }
 
     /** isAccept 1 accepts (confirmation 2), anything else refuses (3, rescue awaiting reassignment). */
     private JsonElement confirm(JsonObject a, String idKey, String confirmKey) throws Refusal {
-        JsonObject r = findRescue(l(a, "rescueId"));
-        if (r == null || l(r, idKey) != l(a, idKey) || i(r, confirmKey) != 1) {
+        JsonObject r = findRescue(longOf(a, "rescueId"));
+        if (r == null || longOf(r, idKey) != longOf(a, idKey) || intOf(r, confirmKey) != 1) {
             throw new Refusal("该任务已处理或不存在");
         }
-        boolean accept = i(a, "isAccept") == 1;
+        boolean accept = intOf(a, "isAccept") == 1;
         r.addProperty(confirmKey, accept ? 2 : 3);
         if (!accept) {
             setStatus(r, 3);
-        } else if (i(r, "rescueStatus") == 2 && i(r, "docConfirmStatus") != 1 && i(r, "driverConfirmStatus") != 1) {
+        } else if (intOf(r, "rescueStatus") == 2 && intOf(r, "docConfirmStatus") != 1 && intOf(r, "driverConfirmStatus") != 1) {
             setStatus(r, 4);
         }
         return new JsonObject();
     }
 
     private JsonElement settle(JsonObject a) throws Refusal {
-        JsonObject r = findRescue(l(a, "rescueId"));
-        if (r == null || l(r, "docId") != l(a, "docId")) {
+        JsonObject r = findRescue(longOf(a, "rescueId"));
+        if (r == null || longOf(r, "docId") != longOf(a, "docId")) {
             throw new Refusal("急救任务不存在");
         }
         double optionFee = 0;
         int count = 0;
         if (a.has("medicalOptList") && a.get("medicalOptList").isJsonArray()) {
             for (JsonElement e : a.getAsJsonArray("medicalOptList")) {
-                int n = i(e.getAsJsonObject(), "medicalOptCount");
-                optionFee += d(e.getAsJsonObject(), "medicalOptFee") * n;
+                int n = intOf(e.getAsJsonObject(), "medicalOptCount");
+                optionFee += doubleOf(e.getAsJsonObject(), "medicalOptFee") * n;
                 count += n;
             }
         }
@@ -696,20 +696,20 @@ public class StandInServer {
         r.add("elecMedicalRecord", a.get("elecMedicalRecord"));
         r.addProperty("medicalOptFee", optionFee);
         r.addProperty("medicalOptNum", count);
-        if (i(r, "rescueStatus") == 9 || i(r, "rescueStatus") == 11) {
+        if (intOf(r, "rescueStatus") == 9 || intOf(r, "rescueStatus") == 11) {
             setStatus(r, 10);   // awaiting payment
         }
         return new JsonObject();
     }
 
     private JsonElement visitHospital(JsonObject a, boolean first) throws Refusal {
-        JsonObject r = need(findRescue(l(a, "rescueId")), "急救任务不存在");
-        need(find("hospitals", "hosId", l(a, "hosId")), "医院不存在");
+        JsonObject r = need(findRescue(longOf(a, "rescueId")), "急救任务不存在");
+        need(find("hospitals", "hosId", longOf(a, "hosId")), "医院不存在");
         JsonObject choice = a.deepCopy();
         choice.addProperty("time", now());
         r.add("hospitalChoice", choice);
-        r.addProperty("rescueHosId", l(a, "hosId"));
-        if (first && i(r, "rescueStatus") == 6) {
+        r.addProperty("rescueHosId", longOf(a, "hosId"));
+        if (first && intOf(r, "rescueStatus") == 6) {
             setStatus(r, 7);
         }
         return new JsonObject();
@@ -719,18 +719,18 @@ public class StandInServer {
 
     /** The doctor's rescue until the doctor returns (doctor-reset), cancelled ones included; null when none. */
     private JsonObject doctorRescue(long docId) {
-        return latest(r -> docId != 0 && l(r, "docId") == docId && i(r, "docConfirmStatus") != 3 && !b(r, "docReset"));
+        return latest(r -> docId != 0 && longOf(r, "docId") == docId && intOf(r, "docConfirmStatus") != 3 && !boolOf(r, "docReset"));
     }
 
     /** The driver's rescue until the ride ends (status 10 awaiting payment, 11 ended at the scene, or a final status); null when none. */
     private JsonObject driverRescue(long driverId) {
-        return latest(r -> driverId != 0 && l(r, "driverId") == driverId && i(r, "driverConfirmStatus") != 3
-                && i(r, "rescueStatus") > 0 && i(r, "rescueStatus") < 10);
+        return latest(r -> driverId != 0 && longOf(r, "driverId") == driverId && intOf(r, "driverConfirmStatus") != 3
+                && intOf(r, "rescueStatus") > 0 && intOf(r, "rescueStatus") < 10);
     }
 
     /** The helper's rescue until it reaches a final (negative) status; null when none. */
     private JsonObject helperRescue(long helperId) {
-        return latest(r -> helperId != 0 && l(r, "helperId") == helperId && i(r, "rescueStatus") > 0);
+        return latest(r -> helperId != 0 && longOf(r, "helperId") == helperId && intOf(r, "rescueStatus") > 0);
     }
 
     private JsonObject latest(Predicate<JsonObject> test) {
@@ -765,8 +765,8 @@ public class StandInServer {
     /** A rescue with the names of its doctor, driver, ambulance and hospitals, and its history status group. */
     private JsonObject view(JsonObject r) {
         JsonObject v = r.deepCopy();
-        JsonObject doctor = account(2, l(r, "docId")), driver = account(4, l(r, "driverId"));
-        JsonObject ambulance = find("ambulances", "ambulanceId", l(r, "ambulanceId"));
+        JsonObject doctor = account(2, longOf(r, "docId")), driver = account(4, longOf(r, "driverId"));
+        JsonObject ambulance = find("ambulances", "ambulanceId", longOf(r, "ambulanceId"));
         if (doctor != null) {
             v.add("docName", doctor.get("name"));
             v.add("docPhone", doctor.get("phone"));
@@ -775,7 +775,7 @@ public class StandInServer {
             v.add("driverName", driver.get("name"));
             v.add("driverPhone", driver.get("phone"));
         }
-        JsonObject hospital = find("hospitals", "hosId", ambulance != null ? l(ambulance, "hosId") : l(r, "hosId"));
+        JsonObject hospital = find("hospitals", "hosId", ambulance != null ? longOf(ambulance, "hosId") : longOf(r, "hosId"));
         if (ambulance != null) {
             v.add("ambulanceLicensePlate", ambulance.get("licensePlate"));
             v.add("ambulanceTypeName", ambulance.get("ambulanceTypeName"));
@@ -786,7 +786,7 @@ public class StandInServer {
                 v.add(k, hospital.get(k));
             }
         }
-        JsonObject target = find("hospitals", "hosId", l(r, "rescueHosId"));
+        JsonObject target = find("hospitals", "hosId", longOf(r, "rescueHosId"));
         if (target != null) {
             v.add("rescueHosName", target.get("hosName"));
             v.add("rescueHosLat", target.get("hosLat"));
@@ -795,7 +795,7 @@ public class StandInServer {
         v.add("centerName", data.getAsJsonObject("center").get("centerName"));
         v.add("ambulanceAssignTime", r.get("assignTime"));
         v.add("ambulanceArriveTime", r.get("ambulanceReachTime"));
-        int status = i(r, "rescueStatus");
+        int status = intOf(r, "rescueStatus");
         // History groups: 1 in progress, 2 awaiting payment, 3 done, 4 cancelled, 5 reassigned.
         v.addProperty("status", status == 10 ? 2 : status == -4 ? 3 : status == -5 ? 5 : status < 0 ? 4 : 1);
         return v;
@@ -811,9 +811,9 @@ public class StandInServer {
                 {"ambulanceId", "ambulanceId"}}) {
             v.add(k[0], account.get(k[1]));
         }
-        JsonObject hospital = find("hospitals", "hosId", l(account, "hosId"));
-        JsonObject dutyType = find("dutyTypes", "configId", l(account, "dutyType"));
-        JsonObject ambulance = find("ambulances", "ambulanceId", l(account, "ambulanceId"));
+        JsonObject hospital = find("hospitals", "hosId", longOf(account, "hosId"));
+        JsonObject dutyType = find("dutyTypes", "configId", longOf(account, "dutyType"));
+        JsonObject ambulance = find("ambulances", "ambulanceId", longOf(account, "ambulanceId"));
         v.add("hosName", hospital == null ? null : hospital.get("hosName"));
         v.add("dutyTypeName", dutyType == null ? null : dutyType.get("configName"));
         if (ambulance != null) {
@@ -829,8 +829,8 @@ public class StandInServer {
     private JsonObject ambulanceView(JsonObject ambulance) {
         JsonObject v = ambulance.deepCopy();
         for (JsonObject a : list("accounts")) {
-            if (l(a, "ambulanceId") == l(ambulance, "ambulanceId") && i(a, "dutyStatus") == 1) {
-                v.add(i(a, "accountType") == 2 ? "docName" : "driverName", a.get("name"));
+            if (longOf(a, "ambulanceId") == longOf(ambulance, "ambulanceId") && intOf(a, "dutyStatus") == 1) {
+                v.add(intOf(a, "accountType") == 2 ? "docName" : "driverName", a.get("name"));
             }
         }
         v.addProperty("dutyStatus", v.has("driverName") ? 1 : 2);
@@ -841,16 +841,16 @@ public class StandInServer {
     private JsonArray hospitals(int centerId, double lat, double lng) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject h : list("hospitals")) {
-            if (centerId == 0 || i(h, "centerId") == centerId) {
+            if (centerId == 0 || intOf(h, "centerId") == centerId) {
                 JsonObject v = h.deepCopy();
-                double rad = Math.PI / 180, dLat = (d(h, "hosLat") - lat) * rad, dLng = (d(h, "hosLng") - lng) * rad;
+                double rad = Math.PI / 180, dLat = (doubleOf(h, "hosLat") - lat) * rad, dLng = (doubleOf(h, "hosLng") - lng) * rad;
                 double hav = Math.pow(Math.sin(dLat / 2), 2)
-                        + Math.cos(lat * rad) * Math.cos(d(h, "hosLat") * rad) * Math.pow(Math.sin(dLng / 2), 2);
+                        + Math.cos(lat * rad) * Math.cos(doubleOf(h, "hosLat") * rad) * Math.pow(Math.sin(dLng / 2), 2);
                 v.addProperty("distance", (double) Math.round(2 * 6371000 * Math.asin(Math.sqrt(hav))));
                 rows.add(v);
             }
         }
-        rows.sort((x, y) -> Double.compare(d(x, "distance"), d(y, "distance")));
+        rows.sort((x, y) -> Double.compare(doubleOf(x, "distance"), doubleOf(y, "distance")));
         return array(rows);
     }
 
@@ -868,7 +868,7 @@ public class StandInServer {
 
     private JsonObject account(int type, long id) {
         for (JsonObject a : list("accounts")) {
-            if (i(a, "accountType") == type && id != 0 && l(a, "id") == id) {
+            if (intOf(a, "accountType") == type && id != 0 && longOf(a, "id") == id) {
                 return a;
             }
         }
@@ -877,7 +877,7 @@ public class StandInServer {
 
     private JsonObject find(String name, int accountType, String key, String value) {
         for (JsonObject a : list(name)) {
-            if (i(a, "accountType") == accountType && !value.isEmpty() && s(a, key).equals(value)) {
+            if (intOf(a, "accountType") == accountType && !value.isEmpty() && stringOf(a, key).equals(value)) {
                 return a;
             }
         }
@@ -886,7 +886,7 @@ public class StandInServer {
 
     private JsonObject find(String name, String key, long id) {
         for (JsonObject o : list(name)) {
-            if (l(o, key) == id) {
+            if (longOf(o, key) == id) {
                 return o;
             }
         }
@@ -937,23 +937,23 @@ public class StandInServer {
         return o.has(key) && !o.get(key).isJsonNull();
     }
 
-    private static long l(JsonObject o, String key) {
+    private static long longOf(JsonObject o, String key) {
         return present(o, key) ? o.get(key).getAsLong() : 0;
     }
 
-    private static int i(JsonObject o, String key) {
+    private static int intOf(JsonObject o, String key) {
         return present(o, key) ? o.get(key).getAsInt() : 0;
     }
 
-    private static double d(JsonObject o, String key) {
+    private static double doubleOf(JsonObject o, String key) {
         return present(o, key) ? o.get(key).getAsDouble() : 0;
     }
 
-    private static String s(JsonObject o, String key) {
+    private static String stringOf(JsonObject o, String key) {
         return present(o, key) ? o.get(key).getAsString() : "";
     }
 
-    private static boolean b(JsonObject o, String key) {
+    private static boolean boolOf(JsonObject o, String key) {
         return present(o, key) && o.get(key).getAsBoolean();
     }
 }
