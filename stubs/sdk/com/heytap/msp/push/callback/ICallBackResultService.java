@@ -12,5 +12,5 @@ public interface ICallBackResultService {
 
     void onGetNotificationStatus(int responseCode, int status);
 
-    void onSetPushTime(int responseCode, String s);
+    void onSetPushTime(int responseCode, String pushTime);
 }
