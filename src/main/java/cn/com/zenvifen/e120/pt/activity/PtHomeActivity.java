@@ -222,7 +222,6 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
             if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
                 getLocalClassName();
             } else {
-
                 // 将非显示的fragment隐藏
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (homeFragment != null && !TAG_HOME.equals(fragmentTag)) {
