@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class PushDispatcher {
     public interface PushListener{
-        void onPushEvent(long type, long travelId, int eventCode );
+        void onPushEvent(long userId, long rescueId, int rescueStatus );
     }
     /**
      * Created on the first addListener and null until then. Duplicates are kept, so a listener
@@ -47,14 +47,14 @@ public class PushDispatcher {
         }
         listeners.add(listener);
     }
-    public void dispatch(long type, long travelId, int eventCode ){
+    public void dispatch(long userId, long rescueId, int rescueStatus ){
         // Reads the singleton's list, not this object's own field.
         List<PushListener>listeners=getInstance().listeners;
         if (listeners!=null && listeners.size()>0){
             // Listeners must not add or remove listeners inside onPushEvent, because the list is
             // iterated directly.
             for (PushListener listener : listeners) {
-                listener.onPushEvent(type,travelId,eventCode);
+                listener.onPushEvent(userId,rescueId,rescueStatus);
             }
         }
     }
