@@ -10,5 +10,5 @@ public interface ActionView extends BaseCallback {
     /**
      * Reports a code with its message, apart from version and doctor data.
      */
-    void showNotice(int apiCouse, String apiMessage);
+    void showNotice(int code, String apiMessage);
 }

@@ -21,5 +21,5 @@ public interface RescueRecordView extends BaseCallback{
     /**
      * Reports a result code with its message for a record operation.
      */
-    void showRecordMessage(int apiCouse, String apiMessage);
+    void showRecordMessage(int code, String apiMessage);
 }

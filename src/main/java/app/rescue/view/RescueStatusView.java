@@ -8,7 +8,7 @@ public interface RescueStatusView extends BaseCallback {
     /**
      * Options, update and remove each report a code with its message.
      */
-    void showOptions(int apiCouse, String apiMessage);
-    void showUpdate(int apiCouse, String apiMessage);
-    void showRemove(int apiCouse, String apiMessage);
+    void showOptions(int code, String apiMessage);
+    void showUpdate(int code, String apiMessage);
+    void showRemove(int code, String apiMessage);
 }
