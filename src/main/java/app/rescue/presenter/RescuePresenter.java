@@ -12,17 +12,17 @@ public class RescuePresenter extends DisposableHolder {
     public DispatchView view;
     public RescueRepository repository;
     public SettingsService api;
-    public ServiceRequestFactory locationApi;
+    public ServiceRequestFactory accountRepository;
 
     public RescuePresenter(DispatchView view,
                            RescueRepository repository,
                            SettingsService api,
-                           ServiceRequestFactory locationApi) {
+                           ServiceRequestFactory accountRepository) {
         super();
         this.view = view;
         this.repository = repository;
         this.api = api;
-        this.locationApi = locationApi;
+        this.accountRepository = accountRepository;
     }
 
     /**
