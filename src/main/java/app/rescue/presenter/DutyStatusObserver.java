@@ -26,12 +26,12 @@ public class DutyStatusObserver implements Observer<ResponseWrapper> {
     }
 
     @Override
-    public void onNext(ResponseWrapper rescueDetail) {
+    public void onNext(ResponseWrapper wrapper) {
         final DutyView view = presenter.view;
         // The server's prompt is shown whatever the retcode, so success and failure arrive through
         // the same call.
         if (view != null)
-            view.showDutyResult(index, rescueDetail.msg.prompt);
+            view.showDutyResult(index, wrapper.msg.prompt);
     }
 
     @Override

@@ -24,15 +24,15 @@ public class RescueStatusObserver implements Observer<ResponseWrapper> {
     }
 
     @Override
-    public void onNext(ResponseWrapper rescueDetail) {
+    public void onNext(ResponseWrapper wrapper) {
         final DispatchView view = presenter.view;
         if (view != null) {
-            if(rescueDetail.model != null)
-                view.showDriverStatus((DriverInfo) rescueDetail.model);
+            if(wrapper.model != null)
+                view.showDriverStatus((DriverInfo) wrapper.model);
             else {
                 // msg may be absent on a response without a model. An empty prompt is sent then,
                 // so nothing is read through null.
-                view.onFailure(rescueDetail.retcode, rescueDetail.msg == null ? "" : rescueDetail.msg.prompt);
+                view.onFailure(wrapper.retcode, wrapper.msg == null ? "" : wrapper.msg.prompt);
             }
         }
     }
