@@ -138,9 +138,8 @@ public class RescueAlertActivity extends BaseActivity
 
     @Override
     public void onPushEvent(long driverId, long rescueId, int rescueStatus) {
-        long singleValue = AccountManager.getInstance(this).getUserId();
         // Pushes for any other driver are ignored.
-        if (singleValue == driverId) {
+        if (AccountManager.getInstance(this).getUserId() == driverId) {
             refreshRescueStatus();
         }
     }
