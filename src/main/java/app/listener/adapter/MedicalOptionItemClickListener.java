@@ -12,8 +12,8 @@ import cn.com.zenvifen.e120.doctor.adapter.DrSelectMedicalOptionAdapter;
 public class MedicalOptionItemClickListener implements View.OnClickListener {
     public final DrSelectMedicalOptionAdapter.ViewHolder holder;
 
-    public MedicalOptionItemClickListener(final DrSelectMedicalOptionAdapter.ViewHolder holdersink, DrSelectMedicalOptionAdapter drReportAdapter) {
-        this.holder = holdersink;
+    public MedicalOptionItemClickListener(final DrSelectMedicalOptionAdapter.ViewHolder viewHolder, DrSelectMedicalOptionAdapter adapter) {
+        this.holder = viewHolder;
     }
 
     @Override

@@ -9,8 +9,8 @@ import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 public class RescueHistoryDetailClickListener implements View.OnClickListener {
     public final DrRescueHistoryAdapter.ViewHolder holder;
 
-    public RescueHistoryDetailClickListener(DrRescueHistoryAdapter.ViewHolder drReportAdapter, DrRescueHistoryAdapter drRescueHistoryAdapter) {
-        this.holder = drReportAdapter;
+    public RescueHistoryDetailClickListener(DrRescueHistoryAdapter.ViewHolder viewHolder, DrRescueHistoryAdapter drRescueHistoryAdapter) {
+        this.holder = viewHolder;
     }
 
     @Override
