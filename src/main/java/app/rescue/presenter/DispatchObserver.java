@@ -8,16 +8,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports the result of one dispatch request. The index carries the request state, so the view
+ * Reports the result of one dispatch request. The requestState is echoed, so the view
  * knows which action finished.
  */
 public class DispatchObserver implements Observer<ResponseWrapper> {
     public final DispatchPresenter presenter;
-    public final int index;
+    public final int requestState;
 
-    public DispatchObserver(DispatchPresenter presenter, int index) {
+    public DispatchObserver(DispatchPresenter presenter, int requestState) {
         this.presenter = presenter;
-        this.index = index;
+        this.requestState = requestState;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class DispatchObserver implements Observer<ResponseWrapper> {
     public void onNext(ResponseWrapper wrapper) {
         final RescueDetailView view = presenter.view;
         if (view != null && wrapper.isSuccess())
-            view.showMessage(index, wrapper.msg.prompt);
+            view.showMessage(requestState, wrapper.msg.prompt);
         else if (view != null)
             view.onFailure(wrapper.retcode, wrapper.msg.prompt);
     }

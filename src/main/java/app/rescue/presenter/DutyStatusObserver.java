@@ -8,16 +8,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports one duty status change. The index echoes the signal, so the view knows which action
+ * Reports one duty status change. The signal is echoed, so the view knows which action
  * finished.
  */
 public class DutyStatusObserver implements Observer<ResponseWrapper> {
     public final DutyPresenter presenter;
-    public final int index;
+    public final int signal;
 
-    public DutyStatusObserver(DutyPresenter presenter, int index) {
+    public DutyStatusObserver(DutyPresenter presenter, int signal) {
         this.presenter = presenter;
-        this.index = index;
+        this.signal = signal;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class DutyStatusObserver implements Observer<ResponseWrapper> {
         // The server's prompt is shown whatever the retcode, so success and failure arrive through
         // the same call.
         if (view != null)
-            view.showDutyResult(index, wrapper.msg.prompt);
+            view.showDutyResult(signal, wrapper.msg.prompt);
     }
 
     @Override

@@ -10,9 +10,9 @@ public interface DoctorView extends BaseCallback {
     void showRescueDetail(RescueDetail rescueDetail);
 
     /**
-     * isShow is passed as an int, not a boolean, together with a string.
+     * code is the result code, passed together with the server's message.
      */
-    void showProgress(int isShow, String str);
+    void showProgress(int code, String message);
 
-    void showHint(String str);
+    void showHint(String message);
 }

@@ -8,9 +8,9 @@ import app.model.medicalopt.DoctorInfo;
 public interface ItemListView extends BaseCallback {
     void showTitle(String title);
     /**
-     * index gives the item's position; its content comes as a MessageContent.
+     * type tells which item this is; its content comes as a MessageContent.
      */
-    void showItem(int index, MessageContent messageContent);
+    void showItem(int type, MessageContent messageContent);
     void showHospitalDetail(DriverInfo driverInfo);
     void showDoctorDetail(DoctorInfo doctorInfo);
 }

@@ -12,5 +12,5 @@ public interface OrderView extends BaseCallback {
     /**
      * The total count arrives as an int paired with a string.
      */
-    void showTotal(int num, String str);
+    void showTotal(int dutyStatus, String message);
 }

@@ -4,9 +4,9 @@ import app.common.base.BaseCallback;
 import app.model.medicalopt.RescueDetail;
 
 public interface RescueInfoView extends BaseCallback {
-    void showRescueInfo(RescueDetail rescueDetail, String str);
+    void showRescueInfo(RescueDetail rescueDetail, String errorMessage);
     /**
      * The record status and the document count arrive together in one call.
      */
-    void showCount(String recordStatus, int documentCount);
+    void showCount(String message, int rescueStatus);
 }

@@ -13,7 +13,7 @@ public interface RescueRecordView extends BaseCallback{
     /**
      * The boolean and the rescue detail are delivered together in one call.
      */
-    void showRescueStatus(boolean z, RescueDetail rescueDetail);
+    void showRescueStatus(boolean notifyHost, RescueDetail rescueDetail);
     void showRecord(MessageContent messageContent);
     void showDoctorCard(DoctorInfo doctorInfo);
     void showHospitals(OrderPage orderPage);

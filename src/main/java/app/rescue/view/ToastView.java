@@ -6,5 +6,5 @@ public interface ToastView extends BaseCallback {
     /**
      * Receives the text to show as a toast.
      */
-    void showToastText(String str);
+    void showToastText(String message);
 }

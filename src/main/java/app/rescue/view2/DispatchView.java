@@ -5,10 +5,10 @@ import app.common.bean.VersionInfo;
 import app.hospital.bean.DriverInfo;
 
 public interface DispatchView extends BaseCallback {
-    void showDutyList(VersionInfo list);
-    void showDriverStatus(DriverInfo list);
+    void showDutyList(VersionInfo versionInfo);
+    void showDriverStatus(DriverInfo driverInfo);
     /**
-     * Receives -1 as the index when no response arrived at all.
+     * Receives -1 as the code when no response arrived at all.
      */
-    void showErrorResult(int index, String message);
+    void showErrorResult(int code, String message);
 }

@@ -10,9 +10,9 @@ import app.hospital.bean.RescueRecord;
  * The merged driver-list load reports each response type through its own method below.
  */
 public interface DriverListView extends BaseCallback {
-    void showDriverList(boolean refresh, RescueRecord rescueList);
+    void showDriverList(boolean refresh, RescueRecord record);
     void showHistory(OrderPage historyOrder);
     void showDriver(DriverInfo reference);
     void showRescueDetail(MessageContent rescueEvent);
-    void showFailure(int index, String message);
+    void showFailure(int code, String message);
 }

@@ -4,11 +4,11 @@ import app.common.base.BaseCallback;
 import app.hospital.bean.RescueRecord;
 
 public interface DutyView extends BaseCallback {
-    void showDriverDuty(boolean refresh, RescueRecord dutyDriver);
-    void showRefError(int index, String message);
+    void showDriverDuty(boolean refresh, RescueRecord record);
+    void showRefError(int code, String message);
     /**
-     * The index echoes the signal given to loadRescueDuty.
+     * The signal echoes the one given to loadRescueDuty.
      */
-    void showDutyResult(int index, String message);
-    void showDutyError(int index, String message);
+    void showDutyResult(int signal, String message);
+    void showDutyError(int code, String message);
 }

@@ -6,11 +6,11 @@ import app.common.bean.ConfigList;
 import app.hospital.bean.DriverInfo;
 
 /**
- * The index passed to showMessage echoes the request state that dispatch was called with.
+ * The requestState passed to showMessage echoes the one that dispatch was called with.
  */
 public interface RescueDetailView extends BaseCallback {
     void showCallInfo(AmbulanceGroupResult callInfo);
     void showDriverInfo(DriverInfo driverInfo);
-    void showMessage(int index, String message);
+    void showMessage(int requestState, String message);
     void showDispatch(ConfigList configList);
 }
