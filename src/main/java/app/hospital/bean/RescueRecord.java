@@ -1,7 +1,7 @@
 package app.hospital.bean;
 
 /**
- * Flat record of one rescue, delivered to showDriverList and showDriverDuty. Coordinates are
+ * Flat record of one rescue, delivered to showCurrentRescue and showDriverDuty. Coordinates are
  * doubles that default to 0.0 when unset, so an unset location reads as a zero pair. patientCount
  * is kept as text, not a number.
  */

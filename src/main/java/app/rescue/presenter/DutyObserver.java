@@ -28,7 +28,7 @@ public class DutyObserver implements Observer<ResponseWrapper> {
         DriverListView view = presenter.view;
         if (view != null) {
             // refresh is always true here.
-            view.showDriverList(true, (RescueRecord) wrapper.model);
+            view.showCurrentRescue(true, (RescueRecord) wrapper.model);
         }
     }
 

@@ -27,7 +27,7 @@ public class RescueRecordObserver implements Observer<ResponseWrapper> {
         if(wrapper != null && wrapper.model != null){
             final DispatchView view = presenter.view;
             if (view != null)
-                view.showDutyList((VersionInfo)wrapper.model);
+                view.showVersionInfo((VersionInfo)wrapper.model);
         }else {
             final DispatchView view = presenter.view;
             if (view != null)

@@ -8,8 +8,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * An accepted doctor-reset goes to showHint, which leaves the screen; a refusal or an error only
- * to showProgress, which shows the message.
+ * An accepted doctor-reset goes to showFinishSuccess, which leaves the screen; a refusal or an error only
+ * to showFinishFailure, which shows the message.
  */
 public class ResetFinishObserver implements Observer<ResponseWrapper<Object>> {
     public final ResetPresenter presenter;
@@ -29,9 +29,9 @@ public class ResetFinishObserver implements Observer<ResponseWrapper<Object>> {
         if (view != null) {
             view.hideLoading();
             if (wrapper.isSuccess())
-                view.showHint(wrapper.msg.prompt);
+                view.showFinishSuccess(wrapper.msg.prompt);
             else
-                view.showProgress(wrapper.retcode, wrapper.msg.prompt);
+                view.showFinishFailure(wrapper.retcode, wrapper.msg.prompt);
         }
     }
 
@@ -41,7 +41,7 @@ public class ResetFinishObserver implements Observer<ResponseWrapper<Object>> {
         final DoctorView view = presenter.loadingIndicator;
         if (view != null) {
             view.hideLoading();
-            view.showProgress(error.code, error.msg.prompt);
+            view.showFinishFailure(error.code, error.msg.prompt);
         }
     }
 

@@ -12,7 +12,7 @@ public interface DoctorView extends BaseCallback {
     /**
      * code is the result code, passed together with the server's message.
      */
-    void showProgress(int code, String message);
+    void showFinishFailure(int code, String message);
 
-    void showHint(String message);
+    void showFinishSuccess(String message);
 }

@@ -11,6 +11,6 @@ public interface ItemListView extends BaseCallback {
      * type tells which item this is; its content comes as a MessageContent.
      */
     void showItem(int type, MessageContent messageContent);
-    void showHospitalDetail(DriverInfo driverInfo);
+    void showDriverDetail(DriverInfo driverInfo);
     void showDoctorDetail(DoctorInfo doctorInfo);
 }

@@ -10,7 +10,7 @@ public interface OrderView extends BaseCallback {
     void showDoctorInfo(DoctorInfo doctorInfo);
     void showOptPage(OptPage optPage);
     /**
-     * The total count arrives as an int paired with a string.
+     * The duty status clocked on to arrives with the server's message.
      */
-    void showTotal(int dutyStatus, String message);
+    void showClockOnResult(int dutyStatus, String message);
 }

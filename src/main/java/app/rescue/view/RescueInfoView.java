@@ -6,7 +6,7 @@ import app.model.medicalopt.RescueDetail;
 public interface RescueInfoView extends BaseCallback {
     void showRescueInfo(RescueDetail rescueDetail, String errorMessage);
     /**
-     * The record status and the document count arrive together in one call.
+     * The server's message and a rescue status arrive together in one call.
      */
-    void showCount(String message, int rescueStatus);
+    void showSubmitSuccess(String message, int rescueStatus);
 }

@@ -5,7 +5,7 @@ import app.common.bean.VersionInfo;
 import app.hospital.bean.DriverInfo;
 
 public interface DispatchView extends BaseCallback {
-    void showDutyList(VersionInfo versionInfo);
+    void showVersionInfo(VersionInfo versionInfo);
     void showDriverStatus(DriverInfo driverInfo);
     /**
      * Receives -1 as the code when no response arrived at all.

@@ -10,7 +10,7 @@ import app.hospital.bean.RescueRecord;
  * The merged driver-list load reports each response type through its own method below.
  */
 public interface DriverListView extends BaseCallback {
-    void showDriverList(boolean refresh, RescueRecord record);
+    void showCurrentRescue(boolean refresh, RescueRecord record);
     void showHistory(OrderPage historyOrder);
     void showDriver(DriverInfo reference);
     void showRescueDetail(MessageContent rescueEvent);

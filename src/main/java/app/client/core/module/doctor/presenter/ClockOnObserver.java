@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports an accepted duty status to showTotal, which leaves the screen; a refusal only goes to
+ * Reports an accepted duty status to showClockOnResult, which leaves the screen; a refusal only goes to
  * onFailure.
  */
 public class ClockOnObserver implements Observer<ResponseWrapper<Object>> {
@@ -31,7 +31,7 @@ public class ClockOnObserver implements Observer<ResponseWrapper<Object>> {
         if (view != null) {
             view.hideLoading();
             if (wrapper.isSuccess())
-                view.showTotal(dutyStatus, wrapper.msg.prompt);
+                view.showClockOnResult(dutyStatus, wrapper.msg.prompt);
             else
                 view.onFailure(wrapper.retcode, wrapper.msg.prompt);
         }

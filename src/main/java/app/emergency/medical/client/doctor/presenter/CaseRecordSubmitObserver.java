@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * An accepted site record goes to showCount, which reloads the rescue; a refused one only to
+ * An accepted site record goes to showSubmitSuccess, which reloads the rescue; a refused one only to
  * onFailure.
  */
 public class CaseRecordSubmitObserver implements Observer<ResponseWrapper<Object>> {
@@ -28,7 +28,7 @@ public class CaseRecordSubmitObserver implements Observer<ResponseWrapper<Object
         if (view != null) {
             view.hideLoading();
             if (wrapper.isSuccess())
-                view.showCount(wrapper.msg.prompt, 0);
+                view.showSubmitSuccess(wrapper.msg.prompt, 0);
             else
                 view.onFailure(wrapper.retcode, wrapper.msg.prompt);
         }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Info of the account that just logged in, routed by its type: a doctor's to showDoctorDetail, a
- * driver's to showHospitalDetail. No info shows the server's prompt.
+ * driver's to showDriverDetail. No info shows the server's prompt.
  */
 public class AccountInfoObserver implements Observer<ResponseWrapper> {
     public final LoginPresenter presenter;
@@ -34,7 +34,7 @@ public class AccountInfoObserver implements Observer<ResponseWrapper> {
         if (body.model instanceof DoctorInfo) {
             view.showDoctorDetail((DoctorInfo) body.model);
         } else if (body.model instanceof DriverInfo) {
-            view.showHospitalDetail((DriverInfo) body.model);
+            view.showDriverDetail((DriverInfo) body.model);
         } else {
             view.showTitle(body.msg.prompt);
         }

@@ -143,7 +143,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
   }
 
   @Override
-  public void showCount(String message, int rescueStatus) {
+  public void showSubmitSuccess(String message, int rescueStatus) {
     if (!TextUtils.isEmpty(message)) {
       C.h(this, message);
     }

@@ -98,7 +98,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     }
 
     @Override
-    public void showProgress(int visibility, String message) {
+    public void showFinishFailure(int visibility, String message) {
         if (!TextUtils.isEmpty(message)) {
             C.h(this, message);
         }
@@ -109,7 +109,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
      * with the session's rescue id; otherwise it leaves to the main screen.
      */
     @Override
-    public void showHint(String s) {
+    public void showFinishSuccess(String s) {
         if (!TextUtils.isEmpty(s)) {
             C.h(this, s);
         }

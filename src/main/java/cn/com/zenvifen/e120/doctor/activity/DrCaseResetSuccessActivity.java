@@ -24,7 +24,7 @@ import app.rescue.view.DocInfoView;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
 
 /**
- * Opened from DrCaseResetActivity.showHint when its EMR condition holds. It offers to open the
+ * Opened from DrCaseResetActivity.showFinishSuccess when its EMR condition holds. It offers to open the
  * medical record.
  */
 public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoView {

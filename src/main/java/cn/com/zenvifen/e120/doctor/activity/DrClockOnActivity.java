@@ -108,7 +108,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
     * the new value.
     */
    @Override
-   public void showTotal(int dutyStatus, String driverGuid) {
+   public void showClockOnResult(int dutyStatus, String driverGuid) {
       SessionStore instance = SessionStore.getInstance(this);
       instance.saveDutyStatus(dutyStatus);
       setResult(-1);

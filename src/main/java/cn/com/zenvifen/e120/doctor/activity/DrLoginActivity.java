@@ -163,7 +163,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
     }
 
     @Override
-    public void showHospitalDetail(DriverInfo detail) {
+    public void showDriverDetail(DriverInfo detail) {
         // Both success paths finish this activity so back does not return to the login screen.
         startActivity(new Intent(this, DriverMainActivity.class));
         finish();

@@ -172,7 +172,7 @@ public class DriverMainActivity extends RescueAlertActivity {
         super.showDriverDuty(show, record);
         DriverCurrentRescueFragment tab = currentRescueTab();
         if (show && tab != null) {
-            tab.showDriverList(false, record);
+            tab.showCurrentRescue(false, record);
             tab.loadHistory();
         }
     }

@@ -336,7 +336,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
     }
 
     @Override
-    public void showDriverList(boolean needUpdateDetail, RescueRecord record) {
+    public void showCurrentRescue(boolean needUpdateDetail, RescueRecord record) {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }

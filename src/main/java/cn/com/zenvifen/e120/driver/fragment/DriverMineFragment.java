@@ -121,7 +121,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     }
 
     public void showVersionInfo() {
-        // The build number 117 in this label must match the threshold in showDutyList, or the
+        // The build number 117 in this label must match the threshold in showVersionInfo, or the
         // update prompt will disagree with the displayed version.
         this.tvVersionInfo.setText("当前版本 v3.4.0#117");
     }
@@ -131,7 +131,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
      * or lower build shows nothing.
      */
     @Override
-    public void showDutyList(VersionInfo versionInfo) {
+    public void showVersionInfo(VersionInfo versionInfo) {
         // 117 is the build number of this version
         if (versionInfo.build > 117) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
