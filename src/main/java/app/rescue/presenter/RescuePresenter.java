@@ -28,7 +28,7 @@ public class RescuePresenter extends DisposableHolder {
     /**
      * Loads the driver's duty info and hands it to the view.
      */
-    public void loadRescueDetail() {
+    public void loadDriverInfo() {
         // Puts the view in its busy state. RescueStatusObserver calls hideLoading when the fetch
         // completes or fails.
         if (view != null)

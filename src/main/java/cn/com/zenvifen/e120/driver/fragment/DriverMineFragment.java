@@ -158,7 +158,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            presenter.loadRescueDetail();
+            presenter.loadDriverInfo();
         }
     }
 
@@ -168,7 +168,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
         // Skips loading while this tab is hidden behind another fragment. onHiddenChanged will
         // load it when shown.
         if (!isHidden()) {
-            presenter.loadRescueDetail();
+            presenter.loadDriverInfo();
         }
     }
 
