@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.listener.activity.ClockOnButtonClickListener;
-import app.listener.activity.ClockOnSecondButtonClickListener;
-import app.listener.activity.ClockOnThirdButtonClickListener;
+import app.listener.activity.ClockOnOnlineTypeClickListener;
+import app.listener.activity.ClockOnCarPlateClickListener;
+import app.listener.activity.ClockOnSureClickListener;
 
 /**
  * Binds the clock-on views and click targets. findRequiredView fails at bind time if the layout
@@ -47,13 +47,13 @@ public class DrClockOnActivity_ViewBinding implements Unbinder {
     target.llBindCar = Utils.findRequiredViewAsType(source, R.id.ll_bind_car, "field 'llBindCar'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_online_type, "method 'onViewClicked'");
     onlineTypeView = view;
-    view.setOnClickListener(new ClockOnButtonClickListener(this, target));
+    view.setOnClickListener(new ClockOnOnlineTypeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_car_plate, "method 'onViewClicked'");
     carPlateView = view;
-    view.setOnClickListener(new ClockOnSecondButtonClickListener(this, target));
+    view.setOnClickListener(new ClockOnCarPlateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
     sureView = view;
-    view.setOnClickListener(new ClockOnThirdButtonClickListener(this, target));
+    view.setOnClickListener(new ClockOnSureClickListener(this, target));
   }
 
   @Override

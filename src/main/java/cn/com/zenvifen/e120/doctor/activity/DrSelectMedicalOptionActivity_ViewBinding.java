@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.listener.activity.SelectMedicalOptionClickListener;
-import app.listener.activity.SelectMedicalOptionSecondClickListener;
+import app.listener.activity.SelectMedicalOptionSearchClickListener;
+import app.listener.activity.SelectMedicalOptionSureClickListener;
 
 /**
  * Binds the views, the search button and the confirm button of DrSelectMedicalOptionActivity.
@@ -33,9 +33,9 @@ public class DrSelectMedicalOptionActivity_ViewBinding implements Unbinder {
     target.rvOption = Utils.findRequiredViewAsType(source, R.id.rv_option, "field 'rvOption'", RecyclerView.class);
     target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
     viewSearch = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
-    viewSearch.setOnClickListener(new SelectMedicalOptionClickListener(this, target));
+    viewSearch.setOnClickListener(new SelectMedicalOptionSearchClickListener(this, target));
     viewSure = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
-    viewSure.setOnClickListener(new SelectMedicalOptionSecondClickListener(this, target));
+    viewSure.setOnClickListener(new SelectMedicalOptionSureClickListener(this, target));
   }
 
   @Override

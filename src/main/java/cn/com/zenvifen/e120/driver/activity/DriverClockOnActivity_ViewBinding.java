@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.driver.ui.ClockOnClickListenerA;
-import app.driver.ui.ClockOnClickListenerB;
-import app.driver.ui.ClockOnClickListenerC;
-import app.driver.ui.ClockOnClickListenerD;
+import app.driver.ui.ClockOnCarPlateClickListener;
+import app.driver.ui.ClockOnOnlineTypeClickListener;
+import app.driver.ui.ClockOnCarTypeClickListener;
+import app.driver.ui.ClockOnSureClickListener;
 
 /**
  * Binds the activity's views and click handlers from a source view. unbind() undoes this and may
@@ -53,19 +53,19 @@ public class DriverClockOnActivity_ViewBinding implements Unbinder {
     // is a LinearLayout.
     Utils.castView(view, R.id.ll_car_plate, "field 'llCarPlate'", LinearLayout.class);
     viewCarPlate = view;
-    view.setOnClickListener(new ClockOnClickListenerA(this, target));
+    view.setOnClickListener(new ClockOnCarPlateClickListener(this, target));
     target.llBindCar = Utils.findRequiredViewAsType(source, R.id.ll_bind_car, "field 'llBindCar'", LinearLayout.class);
     // These views are wired only for clicks, with no activity field, so their types are not
     // checked.
     view = Utils.findRequiredView(source, R.id.ll_online_type, "method 'onViewClicked'");
     viewOnlineType = view;
-    view.setOnClickListener(new ClockOnClickListenerB(this, target));
+    view.setOnClickListener(new ClockOnOnlineTypeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_car_type, "method 'onViewClicked'");
     viewCarType = view;
-    view.setOnClickListener(new ClockOnClickListenerC(this, target));
+    view.setOnClickListener(new ClockOnCarTypeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
     viewSure = view;
-    view.setOnClickListener(new ClockOnClickListenerD(this, target));
+    view.setOnClickListener(new ClockOnSureClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.Utils;
 
 import cn.com.zenvifen.e120.driver.R;
 
-import app.driver.ui.MainClickListenerA;
-import app.driver.ui.MainClickListenerB;
-import app.driver.ui.MainClickListenerC;
-import app.driver.ui.MainClickListenerD;
-import app.driver.ui.MainClickListenerE;
+import app.driver.ui.DriverNoticeTabClickListener;
+import app.driver.ui.DriverAddressBookTabClickListener;
+import app.driver.ui.DriverCurrentTaskTabClickListener;
+import app.driver.ui.DriverRescueHistoryTabClickListener;
+import app.driver.ui.DriverMineTabClickListener;
 
 /**
  * Binds the five tab buttons and wires the five tab layouts to the activity's onViewClicked.
@@ -38,19 +38,19 @@ public class DriverMainActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_notice, "method 'onViewClicked'");
     noticeTabView = view;
-    view.setOnClickListener(new MainClickListenerA(this, target));
+    view.setOnClickListener(new DriverNoticeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_address_book, "method 'onViewClicked'");
     addressBookTabView = view;
-    view.setOnClickListener(new MainClickListenerB(this, target));
+    view.setOnClickListener(new DriverAddressBookTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_current_task, "method 'onViewClicked'");
     currentTaskTabView = view;
-    view.setOnClickListener(new MainClickListenerC(this, target));
+    view.setOnClickListener(new DriverCurrentTaskTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_rescue_history, "method 'onViewClicked'");
     rescueHistoryTabView = view;
-    view.setOnClickListener(new MainClickListenerD(this, target));
+    view.setOnClickListener(new DriverRescueHistoryTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_mine, "method 'onViewClicked'");
     mineTabView = view;
-    view.setOnClickListener(new MainClickListenerE(this, target));
+    view.setOnClickListener(new DriverMineTabClickListener(this, target));
   }
 
   @Override

@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.driver.activity.DriverClockOnActivity_ViewBinding;
  * Debounced click binding that forwards every click to the clock-on activity. The target argument
  * is never stored.
  */
-public class ClockOnClickListenerC extends DebouncingOnClickListener {
+public class ClockOnCarTypeClickListener extends DebouncingOnClickListener {
     public final DriverClockOnActivity activity;
 
-    public ClockOnClickListenerC(DriverClockOnActivity_ViewBinding target, DriverClockOnActivity activity) {
+    public ClockOnCarTypeClickListener(DriverClockOnActivity_ViewBinding target, DriverClockOnActivity activity) {
         this.activity = activity;
     }
 

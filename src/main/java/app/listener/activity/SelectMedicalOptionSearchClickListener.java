@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.doctor.activity.DrSelectMedicalOptionActivity_ViewBi
  * Debounced click target for the medical-option screen; repeat taps are dropped, and accepted
  * clicks go to onViewClicked.
  */
-public class SelectMedicalOptionClickListener extends DebouncingOnClickListener {
+public class SelectMedicalOptionSearchClickListener extends DebouncingOnClickListener {
     public final DrSelectMedicalOptionActivity activity;
 
-    public SelectMedicalOptionClickListener(DrSelectMedicalOptionActivity_ViewBinding view, final DrSelectMedicalOptionActivity activity) {
+    public SelectMedicalOptionSearchClickListener(DrSelectMedicalOptionActivity_ViewBinding view, final DrSelectMedicalOptionActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.driver.activity.DriverMainActivity_ViewBinding;
  * Debounced click binding that forwards each click to the main driver activity. Target is never
  * stored.
  */
-public class MainClickListenerA extends DebouncingOnClickListener {
+public class DriverRescueHistoryTabClickListener extends DebouncingOnClickListener {
     public final DriverMainActivity activity;
 
-    public MainClickListenerA(DriverMainActivity_ViewBinding target, DriverMainActivity activity) {
+    public DriverRescueHistoryTabClickListener(DriverMainActivity_ViewBinding target, DriverMainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.driver.activity.DriverClockOnActivity_ViewBinding;
  * Debounced click binding that forwards every click to the clock-on activity. The target argument
  * is never stored.
  */
-public class ClockOnClickListenerD extends DebouncingOnClickListener {
+public class ClockOnCarPlateClickListener extends DebouncingOnClickListener {
     public final DriverClockOnActivity activity;
 
-    public ClockOnClickListenerD(DriverClockOnActivity_ViewBinding target, DriverClockOnActivity activity) {
+    public ClockOnCarPlateClickListener(DriverClockOnActivity_ViewBinding target, DriverClockOnActivity activity) {
         this.activity = activity;
     }
 

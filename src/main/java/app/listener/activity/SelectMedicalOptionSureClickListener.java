@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.doctor.activity.DrSelectMedicalOptionActivity_ViewBi
  * Second debounced click target for the medical-option screen, with the same onViewClicked handler
  * as the first.
  */
-public class SelectMedicalOptionSecondClickListener extends DebouncingOnClickListener {
+public class SelectMedicalOptionSureClickListener extends DebouncingOnClickListener {
     public final DrSelectMedicalOptionActivity activity;
 
-    public SelectMedicalOptionSecondClickListener(DrSelectMedicalOptionActivity_ViewBinding view, final DrSelectMedicalOptionActivity activity) {
+    public SelectMedicalOptionSureClickListener(DrSelectMedicalOptionActivity_ViewBinding view, final DrSelectMedicalOptionActivity activity) {
         this.activity = activity;
     }
 

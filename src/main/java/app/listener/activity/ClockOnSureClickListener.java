@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity_ViewBinding;
  * Third debounced click target for the clock-on screen, with the same onViewClicked handler as the
  * other clock-on listeners.
  */
-public class ClockOnThirdButtonClickListener extends DebouncingOnClickListener {
+public class ClockOnSureClickListener extends DebouncingOnClickListener {
     public final DrClockOnActivity activity;
 
-    public ClockOnThirdButtonClickListener(final DrClockOnActivity_ViewBinding view, final DrClockOnActivity activity) {
+    public ClockOnSureClickListener(final DrClockOnActivity_ViewBinding view, final DrClockOnActivity activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity_ViewBinding;
 
 /**
- * Second debounced click target for the clock-on screen, with the same onViewClicked handler as
- * the other clock-on listeners.
+ * Debounced click target for the clock-on screen; the clicked view goes to onViewClicked, and
+ * repeat taps are dropped.
  */
-public class ClockOnSecondButtonClickListener extends DebouncingOnClickListener {
+public class ClockOnOnlineTypeClickListener extends DebouncingOnClickListener {
     public final DrClockOnActivity activity;
 
-    public ClockOnSecondButtonClickListener(final DrClockOnActivity_ViewBinding view, final DrClockOnActivity activity) {
+    public ClockOnOnlineTypeClickListener(DrClockOnActivity_ViewBinding view, final DrClockOnActivity activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity_ViewBinding;
 
 /**
- * Debounced click target for the clock-on screen; the clicked view goes to onViewClicked, and
- * repeat taps are dropped.
+ * Second debounced click target for the clock-on screen, with the same onViewClicked handler as
+ * the other clock-on listeners.
  */
-public class ClockOnButtonClickListener extends DebouncingOnClickListener {
+public class ClockOnCarPlateClickListener extends DebouncingOnClickListener {
     public final DrClockOnActivity activity;
 
-    public ClockOnButtonClickListener(DrClockOnActivity_ViewBinding view, final DrClockOnActivity activity) {
+    public ClockOnCarPlateClickListener(final DrClockOnActivity_ViewBinding view, final DrClockOnActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.driver.activity.DriverMainActivity_ViewBinding;
  * Debounced click binding that forwards each click to the main driver activity. Target is never
  * stored.
  */
-public class MainClickListenerB extends DebouncingOnClickListener {
+public class DriverMineTabClickListener extends DebouncingOnClickListener {
     public final DriverMainActivity activity;
 
-    public MainClickListenerB(DriverMainActivity_ViewBinding target, DriverMainActivity activity) {
+    public DriverMineTabClickListener(DriverMainActivity_ViewBinding target, DriverMainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.driver.activity.DriverClockOnActivity_ViewBinding;
  * Debounced click binding that forwards every click to the clock-on activity. The target argument
  * is never stored.
  */
-public class ClockOnClickListenerB extends DebouncingOnClickListener {
+public class ClockOnOnlineTypeClickListener extends DebouncingOnClickListener {
     public final DriverClockOnActivity activity;
 
-    public ClockOnClickListenerB(DriverClockOnActivity_ViewBinding target, DriverClockOnActivity activity) {
+    public ClockOnOnlineTypeClickListener(DriverClockOnActivity_ViewBinding target, DriverClockOnActivity activity) {
         this.activity = activity;
     }
 

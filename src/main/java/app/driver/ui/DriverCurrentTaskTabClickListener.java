@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.driver.activity.DriverMainActivity_ViewBinding;
  * Debounced click binding that forwards each click to the main driver activity. Target is never
  * stored.
  */
-public class MainClickListenerC extends DebouncingOnClickListener {
+public class DriverCurrentTaskTabClickListener extends DebouncingOnClickListener {
     public final DriverMainActivity activity;
 
-    public MainClickListenerC(DriverMainActivity_ViewBinding target, DriverMainActivity activity) {
+    public DriverCurrentTaskTabClickListener(DriverMainActivity_ViewBinding target, DriverMainActivity activity) {
         this.activity = activity;
     }
 
