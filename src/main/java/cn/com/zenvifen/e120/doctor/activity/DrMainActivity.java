@@ -37,7 +37,7 @@ import app.listener.activity.ConfirmReassignListener;
 import app.listener.activity.ConfirmReturnListener;
 import app.listener.activity.DestinationSceneRecordListener;
 import app.listener.activity.DestinationSettleListener;
-import app.listener.activity.DialogDismissListener;
+import app.listener.activity.OrderConfirmListener;
 import app.listener.activity.RefuseCancelListener;
 import app.listener.activity.RefuseConfirmListener;
 import app.listener.activity.RescueNoticeListener;
@@ -115,7 +115,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     public void initPresenter() {
         presenter = new DrMainPresenter(this, C.j(this));
         dialogHelper = new CustomerDialogHelper(this);
-        dialogHelper.confirmListener = new DialogDismissListener(this);
+        dialogHelper.confirmListener = new OrderConfirmListener(this);
         PushHelper.getInstance().initPush(this);
         PushDispatcher.getInstance().addListener(this);
     }

@@ -7,10 +7,10 @@ import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
  * The new-order dialog's answer: accepting sends isAccept 1; refusing asks for a confirmation
  * first.
  */
-public class DialogDismissListener implements CustomerDialogHelper.ConfirmListener {
+public class OrderConfirmListener implements CustomerDialogHelper.ConfirmListener {
     public final DrMainActivity activity;
 
-    public DialogDismissListener(DrMainActivity activity) {
+    public OrderConfirmListener(DrMainActivity activity) {
         this.activity = activity;
     }
 
