@@ -25,7 +25,7 @@ public class ResetFinishObserver implements Observer<ResponseWrapper<Object>> {
 
     @Override
     public void onNext(ResponseWrapper<Object> wrapper) {
-        final DoctorView view = presenter.loadingIndicator;
+        final DoctorView view = presenter.view;
         if (view != null) {
             view.hideLoading();
             if (wrapper.isSuccess())
@@ -38,7 +38,7 @@ public class ResetFinishObserver implements Observer<ResponseWrapper<Object>> {
     @Override
     public void onError(Throwable throwable) {
         final ApiErrorParser error = ApiErrorParser.parse(throwable);
-        final DoctorView view = presenter.loadingIndicator;
+        final DoctorView view = presenter.view;
         if (view != null) {
             view.hideLoading();
             view.showFinishFailure(error.code, error.msg.prompt);

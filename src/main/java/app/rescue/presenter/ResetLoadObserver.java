@@ -26,7 +26,7 @@ public class ResetLoadObserver implements Observer<ResponseWrapper<RescueDetail>
 
     @Override
     public void onNext(ResponseWrapper<RescueDetail> wrapper) {
-        final DoctorView view = presenter.loadingIndicator;
+        final DoctorView view = presenter.view;
         if (view != null) {
             if (wrapper.isSuccess())
                 view.showRescueDetail(wrapper.model);
@@ -38,7 +38,7 @@ public class ResetLoadObserver implements Observer<ResponseWrapper<RescueDetail>
     @Override
     public void onError(Throwable throwable) {
         final ApiErrorParser error = ApiErrorParser.parse(throwable);
-        final DoctorView view = presenter.loadingIndicator;
+        final DoctorView view = presenter.view;
         if (view != null)
             view.onFailure(error.code, error.msg.prompt);
     }

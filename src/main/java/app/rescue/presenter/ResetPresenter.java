@@ -12,13 +12,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * fetchDoctorInfo loads the rescue's medical record.
  */
 public class ResetPresenter extends DisposableHolder {
-    public DoctorView loadingIndicator;
+    public DoctorView view;
     public DutyRepository repository;
     public TrackingRepository trackingRepository;
 
     public ResetPresenter(DoctorView view, DutyRepository repository, TrackingRepository trackingRepository) {
         super();
-        this.loadingIndicator = view;
+        this.view = view;
         this.repository = repository;
         this.trackingRepository = trackingRepository;
     }

@@ -25,14 +25,14 @@ public class ResetRecordObserver implements Observer<ResponseWrapper<PatientInfo
 
     @Override
     public void onNext(ResponseWrapper<PatientInfo> wrapper) {
-        if (presenter.loadingIndicator != null)
-            presenter.loadingIndicator.showDoctor(wrapper.model);
+        if (presenter.view != null)
+            presenter.view.showDoctor(wrapper.model);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        if (presenter.loadingIndicator != null)
-            presenter.loadingIndicator.showDoctor(null);
+        if (presenter.view != null)
+            presenter.view.showDoctor(null);
     }
 
     @Override

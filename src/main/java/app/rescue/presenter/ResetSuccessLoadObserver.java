@@ -25,7 +25,7 @@ public class ResetSuccessLoadObserver implements Observer<ResponseWrapper<Patien
 
     @Override
     public void onNext(ResponseWrapper<PatientInfo> wrapper) {
-        final DocInfoView view = presenter.loadingIndicator;
+        final DocInfoView view = presenter.view;
         if (view != null) {
             view.hideLoading();
             view.showDocInfo(wrapper.model);
@@ -34,7 +34,7 @@ public class ResetSuccessLoadObserver implements Observer<ResponseWrapper<Patien
 
     @Override
     public void onError(Throwable throwable) {
-        final DocInfoView view = presenter.loadingIndicator;
+        final DocInfoView view = presenter.view;
         if (view != null) {
             view.hideLoading();
             view.showDocInfo(null);

@@ -8,12 +8,12 @@ import app.rescue.view.DocInfoView;
  * The closed case's medical record; the screen requests it through repository.
  */
 public class ResetSuccessPresenter extends DisposableHolder {
-    public DocInfoView loadingIndicator;
+    public DocInfoView view;
     public TrackingRepository repository;
 
     public ResetSuccessPresenter(DocInfoView view, TrackingRepository repository) {
         super();
-        this.loadingIndicator = view;
+        this.view = view;
         this.repository = repository;
     }
 }

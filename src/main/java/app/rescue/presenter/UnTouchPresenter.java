@@ -8,12 +8,12 @@ import app.rescue.view.TipView;
  * The scene record of a patient not reached; the screen sends it through repository.
  */
 public class UnTouchPresenter extends DisposableHolder {
-    public TipView loadingIndicator;
+    public TipView view;
     public DutyRepository repository;
 
     public UnTouchPresenter(TipView view, DutyRepository repository) {
         super();
-        this.loadingIndicator = view;
+        this.view = view;
         this.repository = repository;
     }
 }

@@ -24,7 +24,7 @@ public class UnTouchSubmitObserver implements Observer<ResponseWrapper<Object>> 
 
     @Override
     public void onNext(ResponseWrapper<Object> wrapper) {
-        final TipView view = presenter.loadingIndicator;
+        final TipView view = presenter.view;
         if (view != null) {
             view.hideLoading();
             if (wrapper.isSuccess())
@@ -37,7 +37,7 @@ public class UnTouchSubmitObserver implements Observer<ResponseWrapper<Object>> 
     @Override
     public void onError(Throwable throwable) {
         final ApiErrorParser error = ApiErrorParser.parse(throwable);
-        final TipView view = presenter.loadingIndicator;
+        final TipView view = presenter.view;
         if (view != null)
             view.onFailure(error.code, error.msg.prompt);
     }

@@ -72,7 +72,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
         }
         // Without a loading indicator the request still goes out, just with no spinner.
         UnTouchPresenter presenter = this.presenter;
-        BaseCallback loadingIndicator = presenter.loadingIndicator;
+        BaseCallback loadingIndicator = presenter.view;
         if (loadingIndicator != null) {
             loadingIndicator.showLoading();
         }

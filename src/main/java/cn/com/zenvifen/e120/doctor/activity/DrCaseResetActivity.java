@@ -199,7 +199,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                 break;
             case R.id.btn_finish: {
                 ResetPresenter presenter = this.presenter;
-                BaseCallback loadingIndicator = presenter.loadingIndicator;
+                BaseCallback loadingIndicator = presenter.view;
                 if (loadingIndicator != null) {
                     loadingIndicator.showLoading();
                 }

@@ -69,7 +69,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
         if (rescueId > 0) {
             ResetSuccessPresenter presenter = this.presenter;
             long currentRescueId = SessionStore.getInstance(this).getRescueId();
-            BaseCallback loadingIndicator = presenter.loadingIndicator;
+            BaseCallback loadingIndicator = presenter.view;
             if (loadingIndicator != null) {
                 loadingIndicator.showLoading();
             }
