@@ -14,6 +14,6 @@ public class MatchCallCodeClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PtInputCallCodeActivity.startForResult(activity, 2);
+        PtInputCallCodeActivity.startForResult(activity, PtHomeActivity.REQUEST_INPUT_CALL_CODE);
     }
 }

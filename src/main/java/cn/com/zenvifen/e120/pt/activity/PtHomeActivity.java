@@ -106,7 +106,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     /**
      * Request code for PtInputCallCodeActivity. Only a RESULT_OK answer refreshes home.
      */
-    private static final int REQUEST_INPUT_CALL_CODE = 2;
+    public static final int REQUEST_INPUT_CALL_CODE = 2;
 
     public AlertDialog call120Dialog = null;
     public HomePresenter callManager;
