@@ -12,23 +12,23 @@ public class RescuePresenter extends DisposableHolder {
     public DispatchView view;
     public RescueRepository repository;
     public SettingsService api;
-    public ServiceRequestFactory locationApi;
+    public ServiceRequestFactory accountRepository;
 
     public RescuePresenter(DispatchView view,
                            RescueRepository repository,
                            SettingsService api,
-                           ServiceRequestFactory locationApi) {
+                           ServiceRequestFactory accountRepository) {
         super();
         this.view = view;
         this.repository = repository;
         this.api = api;
-        this.locationApi = locationApi;
+        this.accountRepository = accountRepository;
     }
 
     /**
      * Loads the driver's duty info and hands it to the view.
      */
-    public void loadRescueDetail() {
+    public void loadDriverInfo() {
         // Puts the view in its busy state. RescueStatusObserver calls hideLoading when the fetch
         // completes or fails.
         if (view != null)

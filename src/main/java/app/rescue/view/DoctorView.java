@@ -10,9 +10,9 @@ public interface DoctorView extends BaseCallback {
     void showRescueDetail(RescueDetail rescueDetail);
 
     /**
-     * isShow is passed as an int, not a boolean, together with a string.
+     * code is the result code, passed together with the server's message.
      */
-    void showProgress(int isShow, String str);
+    void showFinishFailure(int code, String message);
 
-    void showHint(String str);
+    void showFinishSuccess(String message);
 }

@@ -13,7 +13,7 @@ public interface RescueRecordView extends BaseCallback{
     /**
      * The boolean and the rescue detail are delivered together in one call.
      */
-    void showRescueStatus(boolean z, RescueDetail rescueDetail);
+    void showRescueStatus(boolean notifyHost, RescueDetail rescueDetail);
     void showRecord(MessageContent messageContent);
     void showDoctorCard(DoctorInfo doctorInfo);
     void showHospitals(OrderPage orderPage);
@@ -21,5 +21,5 @@ public interface RescueRecordView extends BaseCallback{
     /**
      * Reports a result code with its message for a record operation.
      */
-    void showRecordMessage(int apiCouse, String apiMessage);
+    void showRecordMessage(int code, String apiMessage);
 }

@@ -98,7 +98,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     }
 
     @Override
-    public void showProgress(int visibility, String message) {
+    public void showFinishFailure(int visibility, String message) {
         if (!TextUtils.isEmpty(message)) {
             C.h(this, message);
         }
@@ -109,7 +109,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
      * with the session's rescue id; otherwise it leaves to the main screen.
      */
     @Override
-    public void showHint(String message) {
+    public void showFinishSuccess(String message) {
         if (!TextUtils.isEmpty(message)) {
             C.h(this, message);
         }
@@ -199,7 +199,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                 break;
             case R.id.btn_finish: {
                 ResetPresenter presenter = this.presenter;
-                BaseCallback loadingIndicator = presenter.loadingIndicator;
+                BaseCallback loadingIndicator = presenter.view;
                 if (loadingIndicator != null) {
                     loadingIndicator.showLoading();
                 }

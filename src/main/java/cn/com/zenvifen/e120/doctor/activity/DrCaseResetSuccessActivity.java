@@ -24,7 +24,7 @@ import app.rescue.view.DocInfoView;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
 
 /**
- * Opened from DrCaseResetActivity.showHint when its EMR condition holds. It offers to open the
+ * Opened from DrCaseResetActivity.showFinishSuccess when its EMR condition holds. It offers to open the
  * medical record.
  */
 public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoView {
@@ -69,7 +69,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
         if (rescueId > 0) {
             ResetSuccessPresenter presenter = this.presenter;
             long currentRescueId = SessionStore.getInstance(this).getRescueId();
-            BaseCallback loadingIndicator = presenter.loadingIndicator;
+            BaseCallback loadingIndicator = presenter.view;
             if (loadingIndicator != null) {
                 loadingIndicator.showLoading();
             }

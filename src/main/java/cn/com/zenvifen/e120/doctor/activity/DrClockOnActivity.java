@@ -108,7 +108,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
     * the new value.
     */
    @Override
-   public void showTotal(int dutyStatus, String message) {
+   public void showClockOnResult(int dutyStatus, String message) {
       SessionStore.getInstance(this).saveDutyStatus(dutyStatus);
       setResult(RESULT_OK);
       finish();
