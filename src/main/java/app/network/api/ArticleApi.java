@@ -42,20 +42,20 @@ public class ArticleApi {
     }
 
     /**
-     * Every caller passes host as configRegion. client must be set before the first call, because
+     * Every caller passes host. client must be set before the first call, because
      * getApiVersion is read on every request.
      */
-    public final <T> Observable<ResponseWrapper<T>> request(String configRegion,
-                                                       String config,
+    public final <T> Observable<ResponseWrapper<T>> request(String host,
+                                                       String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
         return C.a(
-                configRegion,
+                host,
                 sslSocketFactory,
                 trustManager,
                 this.client.getApiVersion(),
                 "article",
-                config,
+                apiName,
                 requestInfo,
                 tClass);
     }

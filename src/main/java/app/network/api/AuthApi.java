@@ -35,18 +35,18 @@ public class AuthApi {
     }
 
     /**
-     * Every method here passes host as configRegion.
+     * Every method here passes host.
      */
-    public final <T> Observable<ResponseWrapper<T>> request(String configRegion,
-                                                       String config,
+    public final <T> Observable<ResponseWrapper<T>> request(String host,
+                                                       String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
         return C.a(
-                configRegion,
+                host,
                 sslSocketFactory,
                 trustManager,
                 "auth",
-                config,
+                apiName,
                 requestInfo,
                 tClass);
     }
@@ -77,8 +77,8 @@ public class AuthApi {
     /**
      * The given Account is sent as the payload of the logout request.
      */
-    public Observable<ResponseWrapper<Object>> logout(Account recorder) {
-        RequestEnvelope<Account> requestWrapper = new RequestEnvelope<>(recorder, "");
+    public Observable<ResponseWrapper<Object>> logout(Account account) {
+        RequestEnvelope<Account> requestWrapper = new RequestEnvelope<>(account, "");
         return request(host, "logout", requestWrapper, Object.class);
     }
 }

@@ -63,19 +63,19 @@ public class CommonApi {
         return instance;
     }
 
-    public final <T> Observable<ResponseWrapper<T>> request(String configRegion,
-                                                       String config,
+    public final <T> Observable<ResponseWrapper<T>> request(String host,
+                                                       String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
         // client is read on every request, so getInstance must have been given a non-null
         // SessionStore.
         return C.a(
-                configRegion,
+                host,
                 sslSocketFactory,
                 trustManager,
                 this.client.getApiVersion(),
                 "common",
-                config,
+                apiName,
                 requestInfo,
                 tClass);
     }

@@ -34,9 +34,9 @@ public class ConfigApi {
     }
 
     /**
-     * agent is the operation name, such as "get-api-version".
+     * apiName is the operation name, such as "get-api-version".
      */
-    public final <T> Observable<ResponseWrapper<T>> request(String agent,
+    public final <T> Observable<ResponseWrapper<T>> request(String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
         return C.a(
@@ -44,7 +44,7 @@ public class ConfigApi {
                 sslSocketFactory,
                 trustManager,
                 "config",
-                agent,
+                apiName,
                 requestInfo,
                 tClass);
     }

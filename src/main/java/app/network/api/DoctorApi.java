@@ -48,7 +48,7 @@ public class DoctorApi {
     public DoctorApi(Context ctx) {
     }
 
-    public final <T> Observable<ResponseWrapper<T>> request(String config,
+    public final <T> Observable<ResponseWrapper<T>> request(String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
         // getToken and getApiVersion are read on every call rather than stored, so each request
@@ -60,7 +60,7 @@ public class DoctorApi {
                 commonApi.getToken(),
                 commonApi.getApiVersion(),
                 "doctor",
-                config,
+                apiName,
                 requestInfo,
                 tClass);
     }
@@ -81,33 +81,33 @@ public class DoctorApi {
         return request("get-doctor-info", ri, DoctorInfo.class);
     }
 
-    public Observable<ResponseWrapper<MedicalOptList>> getMedicalOperationList(long recorderId) {
-        MedicalOptListRequest docQuery = new MedicalOptListRequest(recorderId);
-        RequestEnvelope<MedicalOptListRequest> ri = new RequestEnvelope<>(docQuery, "");
+    public Observable<ResponseWrapper<MedicalOptList>> getMedicalOperationList(long medicalOptTypeId) {
+        MedicalOptListRequest optListRequest = new MedicalOptListRequest(medicalOptTypeId);
+        RequestEnvelope<MedicalOptListRequest> ri = new RequestEnvelope<>(optListRequest, "");
         return request("get-medical-operation-list", ri, MedicalOptList.class);
     }
 
     /**
-     * Arguments go to DutyStatusInfo in the order doctorId, status, dutyStatus, dutyType. The
+     * Arguments go to DutyStatusInfo in the order doctorId, dutyStatus, dutyType, ambulanceId. The
      * three ints are passed unchecked, so swapping two of them still compiles.
      */
-    public Observable<ResponseWrapper<Object>> setDoctorStatus(long doctorId, int status, int dutyStatus, int dutyType) {
-        DutyStatusInfo dutyStatusInfo = new DutyStatusInfo(doctorId, status, dutyStatus, dutyType);
+    public Observable<ResponseWrapper<Object>> setDoctorStatus(long doctorId, int dutyStatus, int dutyType, int ambulanceId) {
+        DutyStatusInfo dutyStatusInfo = new DutyStatusInfo(doctorId, dutyStatus, dutyType, ambulanceId);
         RequestEnvelope<DutyStatusInfo> ri = new RequestEnvelope<>(dutyStatusInfo, "");
         return request("set-doctor-status", ri, Object.class);
     }
 
     /**
-     * recorderId is the doctor id; DocAcceptInfo takes it first.
+     * DocAcceptInfo takes docId first.
      */
-    public Observable<ResponseWrapper<Object>> confirmRescueOrder(long rescueId, long recorderId, int status) {
-        DocAcceptInfo acceptInfo = new DocAcceptInfo(recorderId, rescueId, status);
+    public Observable<ResponseWrapper<Object>> confirmRescueOrder(long rescueId, long docId, int isAccept) {
+        DocAcceptInfo acceptInfo = new DocAcceptInfo(docId, rescueId, isAccept);
         RequestEnvelope<DocAcceptInfo> ri = new RequestEnvelope<>(acceptInfo, "");
         return request("confirm-rescue-order", ri, Object.class);
     }
 
-    public Observable<ResponseWrapper<Object>> resetDoctor(long recorderId) {
-        DocQuery docQuery = new DocQuery(recorderId);
+    public Observable<ResponseWrapper<Object>> resetDoctor(long docId) {
+        DocQuery docQuery = new DocQuery(docId);
         RequestEnvelope<DocQuery> ri = new RequestEnvelope<>(docQuery, "");
         return request("doctor-reset", ri, Object.class);
     }
@@ -133,9 +133,9 @@ public class DoctorApi {
         return request("submit-settlement-info", ri, Object.class);
     }
 
-    public Observable<ResponseWrapper<Object>> docCallInvite(long rescueId, boolean isSelected) {
-        RescueVideoConfig hospitalInvite = new RescueVideoConfig(rescueId, isSelected);
-        RequestEnvelope<RescueVideoConfig> ri = new RequestEnvelope<>(hospitalInvite, "");
+    public Observable<ResponseWrapper<Object>> docCallInvite(long rescueId, boolean enableVideo) {
+        RescueVideoConfig videoConfig = new RescueVideoConfig(rescueId, enableVideo);
+        RequestEnvelope<RescueVideoConfig> ri = new RequestEnvelope<>(videoConfig, "");
         return request("doc-call-invite", ri, Object.class);
     }
 
@@ -149,12 +149,12 @@ public class DoctorApi {
     }
 
     /**
-     * docId becomes the optId and rescueType the optType of the RescueHospitalAssign.
+     * docId becomes the optId of the RescueHospitalAssign.
      */
-    public Observable<ResponseWrapper<Object>> updateVisitHospital(long docId, int rescueType, long rescueId, long hospitalId) {
+    public Observable<ResponseWrapper<Object>> updateVisitHospital(long docId, int optType, long rescueId, long hospitalId) {
         RescueHospitalAssign rescueHospitalAssign = new RescueHospitalAssign();
         rescueHospitalAssign.setOptId(docId);
-        rescueHospitalAssign.setOptType(rescueType);
+        rescueHospitalAssign.setOptType(optType);
         rescueHospitalAssign.setRescueId(rescueId);
         rescueHospitalAssign.setHosId(hospitalId);
         RequestEnvelope<RescueHospitalAssign> ri = new RequestEnvelope<>(rescueHospitalAssign, "");

@@ -65,19 +65,16 @@ public class RescueFlowApi {
         return request("get-hospital-specialty-list", new RequestEnvelope(emptyBody, ""), CenterList.class);
     }
 
-    /**
-     * specialtyId is an int here, while confirmVisitHospital takes it as a long.
-     */
-    public Observable<ResponseWrapper<HospitalList>> getHospitalList(int specialtyId, double longitude, double latitude) {
-        CenterLocation location = new CenterLocation(specialtyId, latitude, longitude);
+    public Observable<ResponseWrapper<HospitalList>> getHospitalList(int centerId, double longitude, double latitude) {
+        CenterLocation location = new CenterLocation(centerId, latitude, longitude);
         return request("get-hospital-list", new RequestEnvelope(location, ""), HospitalList.class);
     }
 
     /**
-     * visitType is passed through unchecked. The envelope always carries an empty second argument.
+     * optType is passed through unchecked. The envelope always carries an empty second argument.
      */
-    public Observable<ResponseWrapper<Object>> confirmVisitHospital(long rescueId, int visitType, long hospitalId, long specialtyId) {
-        RescueOptInfo optInfo = new RescueOptInfo(rescueId, visitType, hospitalId, specialtyId);
+    public Observable<ResponseWrapper<Object>> confirmVisitHospital(long optId, int optType, long rescueId, long hosId) {
+        RescueOptInfo optInfo = new RescueOptInfo(optId, optType, rescueId, hosId);
         RequestEnvelope envelope = new RequestEnvelope(optInfo, "");
         return request("confirm-visit-hospital", envelope, Object.class);
     }
@@ -86,8 +83,8 @@ public class RescueFlowApi {
      * The API name is "site-record", not the method name. All six values go to RescueOperationInfo
      * in parameter order.
      */
-    public Observable<ResponseWrapper<Object>> recordSite(long rescueId, int recordType, long operatorId, int itemType, String content, int status) {
-        RescueOperationInfo operationInfo = new RescueOperationInfo(rescueId, recordType, operatorId, itemType, content, status);
+    public Observable<ResponseWrapper<Object>> recordSite(long optId, int optType, long rescueId, int isContractHelper, String situationDesc, int isEnd) {
+        RescueOperationInfo operationInfo = new RescueOperationInfo(optId, optType, rescueId, isContractHelper, situationDesc, isEnd);
         RequestEnvelope envelope = new RequestEnvelope(operationInfo, "");
         return request("site-record", envelope, Object.class);
     }

@@ -12,9 +12,9 @@ public class ActionDispatchConsumer implements Consumer {
     public final ServiceRequestFactory requests;
     public final int type;
 
-    public ActionDispatchConsumer(ServiceRequestFactory serviceRequestFactory, int i) {
+    public ActionDispatchConsumer(ServiceRequestFactory serviceRequestFactory, int accountType) {
         this.requests = serviceRequestFactory;
-        this.type = i;
+        this.type = accountType;
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -38,10 +38,10 @@ public class DutyRepository {
         return this.scheduleApi.getHisRescueList(2, prefs.getDocId(), sessionStore.getCenterId(), type, null, null, keyword, page, pageSize);
     }
 
-    public Observable<ResponseWrapper<Object>> fetchEvents(int pageIndex, String httpIp, int hosId) {
+    public Observable<ResponseWrapper<Object>> recordSite(int isContractHelper, String situationDesc, int isEnd) {
         // Sends the rescue id held in prefs, which RescueIdConsumer sets, or sets to 0, through
         // fetchRescueInfo.
-        return this.alarmApi.recordSite(prefs.getDocId(), 2, prefs.getRescueId(), pageIndex, httpIp, hosId);
+        return this.alarmApi.recordSite(prefs.getDocId(), 2, prefs.getRescueId(), isContractHelper, situationDesc, isEnd);
     }
 
     public Observable<ResponseWrapper<DoctorInfo>> fetchDuties() {

@@ -30,10 +30,10 @@ public class LocationRepository {
     }
 
     /**
-     * d and d2 go to getNearbyHospitals in the same order, with no range check.
+     * longitude and latitude go to getNearbyHospitals in the same order, with no range check.
      */
-    public Observable<ResponseWrapper<NearbyHospitals>> fetchNearby(double d, double d2) {
-        return this.locationApi.getNearbyHospitals(d, d2);
+    public Observable<ResponseWrapper<NearbyHospitals>> fetchNearby(double longitude, double latitude) {
+        return this.locationApi.getNearbyHospitals(longitude, latitude);
     }
 
     /**

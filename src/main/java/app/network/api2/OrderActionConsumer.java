@@ -12,9 +12,9 @@ public class OrderActionConsumer implements Consumer {
     public final ServiceRequestFactory requests;
     public final int type;
 
-    public OrderActionConsumer(ServiceRequestFactory serviceRequestFactory, int i) {
+    public OrderActionConsumer(ServiceRequestFactory serviceRequestFactory, int accountType) {
         this.requests = serviceRequestFactory;
-        this.type = i;
+        this.type = accountType;
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -4,21 +4,21 @@ import app.common.bean.ResponseWrapper;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stores the fixed code as duty status in AccountManager, only after a successful response.
+ * Stores the fixed duty status in AccountManager, only after a successful response.
  */
 public class ReminderConsumer implements Consumer {
-    public final int code;
+    public final int dutyStatus;
     public final RescueRepository repository;
 
-    public ReminderConsumer(RescueRepository rescueRepository, int i) {
+    public ReminderConsumer(RescueRepository rescueRepository, int dutyStatus) {
         this.repository = rescueRepository;
-        this.code = i;
+        this.dutyStatus = dutyStatus;
     }
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         if (((ResponseWrapper) obj).isSuccess()) {
-            this.repository.userStore.saveDutyStatus(this.code);
+            this.repository.userStore.saveDutyStatus(this.dutyStatus);
         }
     }
 }

@@ -38,18 +38,18 @@ public class RescueRepository {
         return this.rescueApi.getDriverInfo(this.userStore.getUserId()).doOnNext(new DutyStatusDetailConsumer(this));
     }
 
-    public Observable<ResponseWrapper<OrderPage>> fetchRescueList(int i, String str, int i2, int i3) {
+    public Observable<ResponseWrapper<OrderPage>> fetchRescueList(int status, String keywords, int pageIndex, int pageSize) {
         // Passes 4 as the first argument where DutyRepository passes 2, and null for the two
         // filters after type.
-        return this.dutyApi.getHisRescueList(4, this.userStore.getUserId(), session.getCenterId(), i, null, null, str, i2, i3);
+        return this.dutyApi.getHisRescueList(4, this.userStore.getUserId(), session.getCenterId(), status, null, null, keywords, pageIndex, pageSize);
     }
 
     /**
      * Wraps the int rescue id in a RescueRef; the detail is returned without being cached.
      */
-    public Observable<ResponseWrapper<RescueDetail>> fetchRescueDetail(int i) {
+    public Observable<ResponseWrapper<RescueDetail>> fetchRescueDetail(int rescueId) {
         RescueRef rescueRef = new RescueRef();
-        rescueRef.setRescueId(i);
+        rescueRef.setRescueId(rescueId);
         return this.rescueApi.searchRescueDetail(rescueRef);
     }
 }

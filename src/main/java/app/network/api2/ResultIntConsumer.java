@@ -4,21 +4,21 @@ import app.common.bean.ResponseWrapper;
 import io.reactivex.functions.Consumer;
 
 /**
- * Saves the fixed code as duty status, but only when the response reports success.
+ * Saves the fixed duty status, but only when the response reports success.
  */
 public class ResultIntConsumer implements Consumer {
-    public final int code;
+    public final int dutyStatus;
     public final DutyRepository repository;
 
-    public ResultIntConsumer(DutyRepository dutyRepository, int i) {
+    public ResultIntConsumer(DutyRepository dutyRepository, int dutyStatus) {
         this.repository = dutyRepository;
-        this.code = i;
+        this.dutyStatus = dutyStatus;
     }
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         if (((ResponseWrapper) obj).isSuccess()) {
-            this.repository.prefs.saveDutyStatus(this.code);
+            this.repository.prefs.saveDutyStatus(this.dutyStatus);
         }
     }
 }

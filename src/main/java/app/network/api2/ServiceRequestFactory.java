@@ -41,87 +41,87 @@ public class ServiceRequestFactory {
     }
 
     /**
-     * Account and password login; str3 is the client id and str4 the push way. The same type i
+     * Account and password login; clientId and pushWay come from the push SDK. The same accountType
      * routes the saved session.
      */
-    public Observable<ResponseWrapper<UserSession>> requestWithType(int i, String str, String str2, String str3, String str4) {
+    public Observable<ResponseWrapper<UserSession>> requestWithType(int accountType, String account, String password, String clientId, String pushWay) {
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setAccountType(i);
-        loginRequest.setClientId(str3);
-        loginRequest.setPushWay(str4);
-        loginRequest.setAccount(str);
-        loginRequest.setPassword(C.a(str2));
-        return this.consultService.login(loginRequest).doOnNext(new OrderActionConsumer(this, i));
+        loginRequest.setAccountType(accountType);
+        loginRequest.setClientId(clientId);
+        loginRequest.setPushWay(pushWay);
+        loginRequest.setAccount(account);
+        loginRequest.setPassword(C.a(password));
+        return this.consultService.login(loginRequest).doOnNext(new OrderActionConsumer(this, accountType));
     }
 
     /**
-     * SMS login by phone; the code in str2 is sent unchanged, unlike the password in
+     * SMS login by phone; the smsCode is sent unchanged, unlike the password in
      * requestWithType.
      */
-    public Observable<ResponseWrapper<UserSession>> requestWithDetail(int i, String str, String str2, String str3, String str4) {
+    public Observable<ResponseWrapper<UserSession>> requestWithDetail(int accountType, String phone, String smsCode, String clientId, String pushWay) {
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setAccountType(i);
-        loginRequest.setClientId(str3);
-        loginRequest.setPushWay(str4);
-        loginRequest.setPhone(str);
-        loginRequest.setSmsCode(str2);
-        return this.consultService.login(loginRequest).doOnNext(new ActionDispatchConsumer(this, i));
+        loginRequest.setAccountType(accountType);
+        loginRequest.setClientId(clientId);
+        loginRequest.setPushWay(pushWay);
+        loginRequest.setPhone(phone);
+        loginRequest.setSmsCode(smsCode);
+        return this.consultService.login(loginRequest).doOnNext(new ActionDispatchConsumer(this, accountType));
     }
 
     /**
      * SMS login fixed to account type 1, so the session always lands in AppHolder; no push way is
      * set.
      */
-    public Observable<ResponseWrapper<UserSession>> requestByStatus(String str, String str2, String str3) {
+    public Observable<ResponseWrapper<UserSession>> requestByStatus(String phone, String smsCode, String clientId) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(1);
-        loginRequest.setClientId(str3);
-        loginRequest.setPhone(str);
-        loginRequest.setSmsCode(str2);
+        loginRequest.setClientId(clientId);
+        loginRequest.setPhone(phone);
+        loginRequest.setSmsCode(smsCode);
         return this.consultService.login(loginRequest).doOnNext(new ModelForwardConsumer(this));
     }
 
     /**
-     * Resets the password for phone str with SMS code str2; only the new password str3 passes
+     * Resets the password for phone with smsCode; only newPassword passes
      * through C.a.
      */
-    public Observable<ResponseWrapper<Object>> requestDetail(String str, String str2, String str3, int i) {
+    public Observable<ResponseWrapper<Object>> requestDetail(String phone, String smsCode, String newPassword, int accountType) {
         PasswordResetForm passwordResetForm = new PasswordResetForm();
-        passwordResetForm.setAccountType(i);
-        passwordResetForm.setPhone(str);
-        passwordResetForm.setSmsCode(str2);
-        passwordResetForm.setNewPwd(C.a(str3));
+        passwordResetForm.setAccountType(accountType);
+        passwordResetForm.setPhone(phone);
+        passwordResetForm.setSmsCode(smsCode);
+        passwordResetForm.setNewPwd(C.a(newPassword));
         return this.consultService.updatePassword(passwordResetForm);
     }
 
     /**
-     * Asks the server to send an SMS code of type i to the phone.
+     * Asks the server to send an SMS code of smsType to the phone.
      */
-    public Observable<ResponseWrapper<Object>> requestCount(String str, int i) {
+    public Observable<ResponseWrapper<Object>> requestCount(String phone, int smsType) {
         SmsTypeRequest smsTypeRequest = new SmsTypeRequest();
-        smsTypeRequest.setPhone(str);
-        smsTypeRequest.setSmsType(i);
+        smsTypeRequest.setPhone(phone);
+        smsTypeRequest.setSmsType(smsType);
         return this.consultService.getSmsVerificationCode(smsTypeRequest);
     }
 
-    public Observable<ResponseWrapper<Object>> requestRecord(String str, String str2, int i) {
+    public Observable<ResponseWrapper<Object>> requestRecord(String phone, String smsCode, int smsType) {
         SmsCodeRequest smsCodeRequest = new SmsCodeRequest();
-        smsCodeRequest.setPhone(str);
-        smsCodeRequest.setSmsCode(str2);
-        smsCodeRequest.setSmsType(i);
+        smsCodeRequest.setPhone(phone);
+        smsCodeRequest.setSmsCode(smsCode);
+        smsCodeRequest.setSmsType(smsType);
         return this.consultService.checkSmsVerificationCode(smsCodeRequest);
     }
 
     /**
      * Logs out the signed-in doctor (account type 2), else the driver (type 4, the AccountManager
-     * user id); str is the client id.
+     * user id); clientId is the push client id.
      */
-    public Observable<ResponseWrapper<Object>> requestList(String str) {
+    public Observable<ResponseWrapper<Object>> requestList(String clientId) {
         Account account = new Account();
         long docId = this.apiService.getDocId();
         account.setAccountType(docId != 0 ? 2 : 4);
         account.setUserId(docId != 0 ? docId : this.userStore.getUserId());
-        account.setClientId(str);
+        account.setClientId(clientId);
         return this.consultService.logout(account);
     }
 }

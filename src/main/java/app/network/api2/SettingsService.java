@@ -40,11 +40,11 @@ public class SettingsService {
     }
 
     /**
-     * Fetches the agreement for type i; the result is not stored.
+     * Fetches the agreement for the type; the result is not stored.
      */
-    public Observable<ResponseWrapper<MessageContent>> fetchSettingsByType(int i) {
+    public Observable<ResponseWrapper<MessageContent>> fetchSettingsByType(int type) {
         TypeRequest typeRequest = new TypeRequest();
-        typeRequest.setType(i);
+        typeRequest.setType(type);
         return this.apiService.getAgreement(typeRequest);
     }
 }

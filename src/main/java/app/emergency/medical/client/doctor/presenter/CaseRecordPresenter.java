@@ -35,7 +35,7 @@ public class CaseRecordPresenter extends DisposableHolder {
     public void submitCaseRecord(String reason, int type) {
         if (view != null)
             view.showLoading();
-        repository.fetchEvents(1, reason, type)
+        repository.recordSite(1, reason, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseRecordSubmitObserver(this));
     }

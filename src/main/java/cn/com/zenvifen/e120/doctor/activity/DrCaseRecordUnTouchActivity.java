@@ -76,7 +76,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
         if (loadingIndicator != null) {
             loadingIndicator.showLoading();
         }
-        presenter.repository.fetchEvents(2, cancelReason, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        presenter.repository.recordSite(2, cancelReason, 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UnTouchSubmitObserver(presenter));
     }
 
