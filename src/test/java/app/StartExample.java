@@ -85,7 +85,7 @@ public class StartExample {
         shadowOf((ActivityManager) login.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         System.out.println("-- log in as doctor01 (type 2)");
         PushInfo push = PushHelper.getInstance().getPushInfo(login);
-        login.presenter.accountRepository.requestWithType(2, "doctor01", "doctor123", push.getClientId(), push.getPushWay())
+        login.presenter.accountRepository.loginWithPassword(2, "doctor01", "doctor123", push.getClientId(), push.getPushWay())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountLoginObserver(login.presenter, 2));
         follow(login);
     }

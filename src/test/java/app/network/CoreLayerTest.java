@@ -55,17 +55,17 @@ public class CoreLayerTest {
     @Test
     public void loginStoresTheSessionInTheStoreOfItsAccountType() {
         ServiceRequestFactory auth = C.g(context);
-        String token = auth.requestWithType(4, "driver01", "driver123", "", "").blockingFirst().model.token;
+        String token = auth.loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst().model.token;
         assertEquals(4001, AccountManager.getInstance(context).getUserId());
         assertEquals(token, SessionStore.getInstance(context).getToken());
         assertEquals(1, SessionStore.getInstance(context).getCenterId());
 
-        auth.requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        auth.loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
         assertEquals(2001, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context).getDocId());
 
-        auth.requestWithDetail(1, "13800000001", null, "", "").blockingFirst();
-        auth.requestCount("13800000001", 1).blockingFirst();
-        auth.requestByStatus("13800000001", server.smsCode("13800000001"), "").blockingFirst();
+        auth.loginWithSmsCode(1, "13800000001", null, "", "").blockingFirst();
+        auth.sendSmsCode("13800000001", 1).blockingFirst();
+        auth.helperLoginWithSmsCode("13800000001", server.smsCode("13800000001"), "").blockingFirst();
         assertEquals(1001, AppHolder.get(context).getUserId());
     }
 
@@ -86,14 +86,14 @@ public class CoreLayerTest {
                 failure[0] = code + " " + message;
             }
         }, C.i(context));
-        task.articleRepository.fetchSettingsByType(99).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(task));
+        task.articleRepository.fetchAgreement(99).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(task));
         Backend.await(() -> failure[0] != null);
         assertEquals("0 协议不存在", failure[0]);
     }
 
     @Test
     public void rescueIdsDutyFieldsAndVersionsAreStored() {
-        C.g(context).requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
         DutyRepository doctor = C.j(context);
         assertNull(doctor.fetchRescueInfo().blockingFirst().model);
         assertEquals(0, prefLong("rescueId"));
@@ -102,20 +102,20 @@ public class CoreLayerTest {
         assertEquals(9001, prefLong("rescueId"));
         assertEquals(1, prefInt("rescueCenterId"));
 
-        doctor.fetchDuties().blockingFirst();
+        doctor.fetchDoctorInfo().blockingFirst();
         assertEquals(1, prefInt("dutyStatus"));
         assertEquals(101, prefLong("hosId"));
         assertEquals(1, prefInt("dutyType"));
         doctor.fetchEmrSwitch().blockingFirst();
         assertEquals(true, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context).isEmrSwitchOn());
 
-        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("rescueId", 0).commit();
-        C.k(context).fetchRescueStatus().blockingFirst();
+        C.k(context).fetchCurrentOrder().blockingFirst();
         assertEquals(9001, AccountManager.getInstance(context).getRescueId());
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("apiVersion", "v0").commit();
-        C.i(context).fetchUserSettings().blockingFirst();
+        C.i(context).fetchApiVersion().blockingFirst();
         assertEquals("v1", SessionStore.getInstance(context).getApiVersion());
     }
 }

@@ -60,7 +60,7 @@ public class PushTest {
 
     @Test
     public void eachChannelReachesTheOpenMainScreen() throws Exception {
-        C.g(context).requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(context, DrMainActivity.class);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));

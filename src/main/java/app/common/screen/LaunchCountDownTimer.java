@@ -31,7 +31,7 @@ public class LaunchCountDownTimer extends CountDownTimer {
             task.rescueView.showLoading();
         }
         // The result is delivered on the main thread so the subscriber can touch the UI.
-        task.rescueRepository.fetchSettingsList()
+        task.rescueRepository.fetchAppVersionInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailSubscriber(task));
     }

@@ -155,7 +155,7 @@ public class RescueAlertActivity extends BaseActivity
                 && AccountManager.getInstance(this).getWorkStatus() != 2) {
             // 拉取司机当前任务
             DutyPresenter presenter = this.rescuePresenter;
-            presenter.repository.fetchRescueStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            presenter.repository.fetchCurrentOrder().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DriverDutyObserver(presenter));
         }
     }

@@ -32,7 +32,7 @@ public class DutyRepository {
         this.sessionStore = sessionStore;
     }
 
-    public Observable<ResponseWrapper<OrderPage>> fetchAlarms(int type, String keyword, int page, int pageSize) {
+    public Observable<ResponseWrapper<OrderPage>> fetchRescueHistory(int type, String keyword, int page, int pageSize) {
         // Passes 2 as the first argument where RescueRepository passes 4, and null for the two
         // filters after type.
         return this.scheduleApi.getHisRescueList(2, prefs.getDocId(), sessionStore.getCenterId(), type, null, null, keyword, page, pageSize);
@@ -44,7 +44,7 @@ public class DutyRepository {
         return this.alarmApi.recordSite(prefs.getDocId(), 2, prefs.getRescueId(), isContractHelper, situationDesc, isEnd);
     }
 
-    public Observable<ResponseWrapper<DoctorInfo>> fetchDuties() {
+    public Observable<ResponseWrapper<DoctorInfo>> fetchDoctorInfo() {
         return this.dutyApi.getDoctorInfo(prefs.getDocId()).doOnNext(new DutyStatusConsumer(this));
     }
 

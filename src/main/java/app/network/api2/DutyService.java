@@ -20,7 +20,7 @@ public class DutyService {
      * Passes the id straight to ArticleApi.getArticleInfo; nothing from the result is stored
      * locally.
      */
-    public Observable<ResponseWrapper<Article>> fetchDuty(long articleId) {
+    public Observable<ResponseWrapper<Article>> fetchArticle(long articleId) {
         return this.service.getArticleInfo(articleId);
     }
 }

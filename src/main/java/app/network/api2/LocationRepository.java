@@ -25,7 +25,7 @@ public class LocationRepository {
     /**
      * Helper info for the AppHolder user id; the result is not cached.
      */
-    public Observable<ResponseWrapper<HelperInfo>> fetchVehicles() {
+    public Observable<ResponseWrapper<HelperInfo>> fetchHelperInfo() {
         return this.locationApi.getHelperInfo(this.userStore.getUserId());
     }
 
@@ -40,7 +40,7 @@ public class LocationRepository {
      * Also saves the current rescue id into AppHolder through RescueTrackingConsumer, or 0 when
      * none is returned.
      */
-    public Observable<ResponseWrapper<CurrentRescue>> fetchLocation() {
+    public Observable<ResponseWrapper<CurrentRescue>> fetchCurrentRescue() {
         return this.locationApi.getCurrentRescue(this.userStore.getUserId()).doOnNext(new RescueTrackingConsumer(this));
     }
 }

@@ -5,7 +5,7 @@ import app.common.bean.UserSession;
 import io.reactivex.functions.Consumer;
 
 /**
- * Always saves into AppHolder with no type check, matching requestByStatus, which fixes account
+ * Always saves into AppHolder with no type check, matching helperLoginWithSmsCode, which fixes account
  * type 1.
  */
 public class ModelForwardConsumer implements Consumer {

@@ -16,7 +16,7 @@ public class ProfileService {
     /**
      * Returns the duty type list from CommonApi; no arguments or session data are sent.
      */
-    public Observable<ResponseWrapper<ConfigList>> fetchProfile() {
+    public Observable<ResponseWrapper<ConfigList>> fetchDutyTypes() {
         return this.service.getDutyTypeList();
     }
 }

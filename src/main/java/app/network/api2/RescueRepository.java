@@ -30,7 +30,7 @@ public class RescueRepository {
         this.session = sessionStore;
     }
 
-    public Observable<ResponseWrapper<RescueRecord>> fetchRescueStatus() {
+    public Observable<ResponseWrapper<RescueRecord>> fetchCurrentOrder() {
         return this.rescueApi.getCurrentOrder(this.userStore.getUserId()).doOnNext(new RescueIdResultConsumer(this));
     }
 

@@ -44,7 +44,7 @@ public class ServiceRequestFactory {
      * Account and password login; clientId and pushWay come from the push SDK. The same accountType
      * routes the saved session.
      */
-    public Observable<ResponseWrapper<UserSession>> requestWithType(int accountType, String account, String password, String clientId, String pushWay) {
+    public Observable<ResponseWrapper<UserSession>> loginWithPassword(int accountType, String account, String password, String clientId, String pushWay) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(accountType);
         loginRequest.setClientId(clientId);
@@ -56,9 +56,9 @@ public class ServiceRequestFactory {
 
     /**
      * SMS login by phone; the smsCode is sent unchanged, unlike the password in
-     * requestWithType.
+     * loginWithPassword.
      */
-    public Observable<ResponseWrapper<UserSession>> requestWithDetail(int accountType, String phone, String smsCode, String clientId, String pushWay) {
+    public Observable<ResponseWrapper<UserSession>> loginWithSmsCode(int accountType, String phone, String smsCode, String clientId, String pushWay) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(accountType);
         loginRequest.setClientId(clientId);
@@ -72,7 +72,7 @@ public class ServiceRequestFactory {
      * SMS login fixed to account type 1, so the session always lands in AppHolder; no push way is
      * set.
      */
-    public Observable<ResponseWrapper<UserSession>> requestByStatus(String phone, String smsCode, String clientId) {
+    public Observable<ResponseWrapper<UserSession>> helperLoginWithSmsCode(String phone, String smsCode, String clientId) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(1);
         loginRequest.setClientId(clientId);
@@ -85,7 +85,7 @@ public class ServiceRequestFactory {
      * Resets the password for phone with smsCode; only newPassword passes
      * through C.a.
      */
-    public Observable<ResponseWrapper<Object>> requestDetail(String phone, String smsCode, String newPassword, int accountType) {
+    public Observable<ResponseWrapper<Object>> resetPassword(String phone, String smsCode, String newPassword, int accountType) {
         PasswordResetForm passwordResetForm = new PasswordResetForm();
         passwordResetForm.setAccountType(accountType);
         passwordResetForm.setPhone(phone);
@@ -97,14 +97,14 @@ public class ServiceRequestFactory {
     /**
      * Asks the server to send an SMS code of smsType to the phone.
      */
-    public Observable<ResponseWrapper<Object>> requestCount(String phone, int smsType) {
+    public Observable<ResponseWrapper<Object>> sendSmsCode(String phone, int smsType) {
         SmsTypeRequest smsTypeRequest = new SmsTypeRequest();
         smsTypeRequest.setPhone(phone);
         smsTypeRequest.setSmsType(smsType);
         return this.consultService.getSmsVerificationCode(smsTypeRequest);
     }
 
-    public Observable<ResponseWrapper<Object>> requestRecord(String phone, String smsCode, int smsType) {
+    public Observable<ResponseWrapper<Object>> checkSmsCode(String phone, String smsCode, int smsType) {
         SmsCodeRequest smsCodeRequest = new SmsCodeRequest();
         smsCodeRequest.setPhone(phone);
         smsCodeRequest.setSmsCode(smsCode);
@@ -116,7 +116,7 @@ public class ServiceRequestFactory {
      * Logs out the signed-in doctor (account type 2), else the driver (type 4, the AccountManager
      * user id); clientId is the push client id.
      */
-    public Observable<ResponseWrapper<Object>> requestList(String clientId) {
+    public Observable<ResponseWrapper<Object>> logout(String clientId) {
         Account account = new Account();
         long docId = this.apiService.getDocId();
         account.setAccountType(docId != 0 ? 2 : 4);

@@ -27,7 +27,7 @@ public class SettingsService {
     /**
      * Returns app version info; nothing from the result is stored.
      */
-    public Observable<ResponseWrapper<VersionInfo>> fetchSettingsList() {
+    public Observable<ResponseWrapper<VersionInfo>> fetchAppVersionInfo() {
         return this.apiService.getAppVersionInfo();
     }
 
@@ -35,14 +35,14 @@ public class SettingsService {
      * Requests the API version for the current center id; ApiVersionConsumer then stores it, with
      * "v1" as the fallback.
      */
-    public Observable<ResponseWrapper<ApiVersion>> fetchUserSettings() {
+    public Observable<ResponseWrapper<ApiVersion>> fetchApiVersion() {
         return this.apiService.getApiVersion(new CenterRequest(this.sessionService.getCenterId())).doOnNext(new ApiVersionConsumer(this));
     }
 
     /**
      * Fetches the agreement for the type; the result is not stored.
      */
-    public Observable<ResponseWrapper<MessageContent>> fetchSettingsByType(int type) {
+    public Observable<ResponseWrapper<MessageContent>> fetchAgreement(int type) {
         TypeRequest typeRequest = new TypeRequest();
         typeRequest.setType(type);
         return this.apiService.getAgreement(typeRequest);

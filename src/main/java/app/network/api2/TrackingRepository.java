@@ -21,7 +21,7 @@ public class TrackingRepository {
      * Requests home advice for the doctor id in prefs; the result is returned without being
      * stored.
      */
-    public Observable<ResponseWrapper<RescueSummary>> fetchTrackingInfo() {
+    public Observable<ResponseWrapper<RescueSummary>> fetchHomeAdvice() {
         return this.trackingApi.getDoctorHomeAdvice(this.userStore.getDocId());
     }
 }

@@ -28,7 +28,7 @@ public class DriverListPresenter extends DisposableHolder {
         Observable.mergeDelayError(
                 repository.fetchDutyInfo(),
                 repository.fetchRescueList(0, "", 1, 5),
-                api.fetchSettingsByType(9))
+                api.fetchAgreement(9))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DriverListObserver(this));
     }

@@ -31,7 +31,7 @@ public class MineController extends DisposableHolder {
         if (loadingView != null) {
             loadingView.showLoading();
         }
-        dutyRepository.fetchDuties()
+        dutyRepository.fetchDoctorInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DoctorInfoObserver(this));
     }

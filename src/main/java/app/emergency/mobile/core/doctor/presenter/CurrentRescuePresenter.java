@@ -42,9 +42,9 @@ public class CurrentRescuePresenter extends DisposableHolder {
     public void refresh() {
         Observable.concatArrayDelayError(
                 rescueRepository.fetchEmrSwitch(),
-                rescueRepository.fetchDuties(),
-                emrRepository.fetchTrackingInfo(),
-                settingsService.fetchSettingsByType(9))
+                rescueRepository.fetchDoctorInfo(),
+                emrRepository.fetchHomeAdvice(),
+                settingsService.fetchAgreement(9))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DoctorCardSubscriber(this));
     }

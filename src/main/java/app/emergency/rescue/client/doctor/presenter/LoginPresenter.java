@@ -34,7 +34,7 @@ public class LoginPresenter extends DisposableHolder {
      * Asks for the agreement content of a type; the answer goes to showItem with that type.
      */
     public void loadAgreement(int type) {
-        settingsRepository.fetchSettingsByType(type)
+        settingsRepository.fetchAgreement(type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AgreementObserver(this, type));
     }
@@ -43,7 +43,7 @@ public class LoginPresenter extends DisposableHolder {
      * Loads the info of the account that just logged in.
      */
     public void loadAccountInfo(int accountType) {
-        (accountType == 2 ? dutyRepository.fetchDuties() : rescueRepository.fetchDutyInfo())
+        (accountType == 2 ? dutyRepository.fetchDoctorInfo() : rescueRepository.fetchDutyInfo())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountInfoObserver(this));
     }

@@ -48,7 +48,7 @@ public class HelperLoginClickListener implements View.OnClickListener {
             return;
         }
         activity.showLoading();
-        C.g(activity).requestByStatus(telephone, holder.etVerifyCode.getText().toString(), PushHelper.getInstance().getPushInfo(activity).getClientId())
+        C.g(activity).helperLoginWithSmsCode(telephone, holder.etVerifyCode.getText().toString(), PushHelper.getInstance().getPushInfo(activity).getClientId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HelperLoginObserver(activity));
     }

@@ -29,7 +29,7 @@ public class HomePresenter extends DisposableHolder {
      * failed request goes to onFailure.
      */
     public void loadCurrentRescue(final int action) {
-        disposables.add(rescueRepository.fetchLocation().observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
+        disposables.add(rescueRepository.fetchCurrentRescue().observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
             if (view != null && answered(body)) {
                 view.onCurrentRescue(action, body.model);
             }
@@ -40,7 +40,7 @@ public class HomePresenter extends DisposableHolder {
      * The agreement of the given type goes to onMessageContent; it is null when it could not be had.
      */
     public void loadMessageContent(final int type) {
-        disposables.add(settingsRepository.fetchSettingsByType(type).observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
+        disposables.add(settingsRepository.fetchAgreement(type).observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
             if (view != null) {
                 view.onMessageContent(type, body.isSuccess() ? body.model : null);
             }

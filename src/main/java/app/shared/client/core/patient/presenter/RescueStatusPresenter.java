@@ -31,7 +31,7 @@ public class RescueStatusPresenter extends DisposableHolder implements HomeMapHe
             view.showRescue(null);
             return;
         }
-        disposables.add(repository.fetchLocation().observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
+        disposables.add(repository.fetchCurrentRescue().observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
             if (answered(body)) {
                 view.showRescue(body.model);
             }

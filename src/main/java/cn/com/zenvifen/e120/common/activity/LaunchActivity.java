@@ -159,7 +159,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
                 if (!TextUtils.isEmpty(pushInfo.getClientId())) {
                     ProfileTask presenter = this.presenter;
                     String clientId = pushInfo.getClientId();
-                    presenter.settingsRepository.requestList(clientId).observeOn(AndroidSchedulers.mainThread())
+                    presenter.settingsRepository.logout(clientId).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EmptySubscriber(presenter));
                 }
                 app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(this).clearLoginInfo();
@@ -175,7 +175,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
             if (view != null) {
                 view.showLoading();
             }
-            presenter.rescueRepository.fetchUserSettings().observeOn(AndroidSchedulers.mainThread())
+            presenter.rescueRepository.fetchApiVersion().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ListSubscriber(presenter));
         } else {
             // 如果未登录，进入登录页面

@@ -76,7 +76,7 @@ public class NoticeDetailActivity extends BaseActivity implements DocSummaryView
         if (view != null) {
             view.showLoading();
         }
-        presenter.repository.fetchDuty(articleId).observeOn(AndroidSchedulers.mainThread())
+        presenter.repository.fetchArticle(articleId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ArticleDetailSubscriber(presenter));
     }
 

@@ -142,8 +142,8 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
          callback.showLoading();
       }
       // Loads the doctor's current duty info and the selectable duty types together
-      Observable.concatArrayDelayError(clockOnPresenter.userRepository.fetchDuties(),
-                  clockOnPresenter.dutyRepository.fetchProfile())
+      Observable.concatArrayDelayError(clockOnPresenter.userRepository.fetchDoctorInfo(),
+                  clockOnPresenter.dutyRepository.fetchDutyTypes())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ClockOnDataConsumer(clockOnPresenter));
    }

@@ -224,7 +224,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                     if (callback != null) {
                         callback.showLoading();
                     }
-                    presenter.accountRepository.requestWithType(4, account, password, pushId, pushChannel)
+                    presenter.accountRepository.loginWithPassword(4, account, password, pushId, pushChannel)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AccountLoginObserver(presenter, 4));
                 } else if (llVerifyLogin.getVisibility() == View.VISIBLE) {
@@ -250,7 +250,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                     if (callback != null) {
                         callback.showLoading();
                     }
-                    presenter.accountRepository.requestWithDetail(4, telephone, verifyCode, pushId, pushChannel)
+                    presenter.accountRepository.loginWithSmsCode(4, telephone, verifyCode, pushId, pushChannel)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VerifyLoginObserver(presenter, 4));
                 }
@@ -295,7 +295,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                 if (callback != null) {
                     callback.showLoading();
                 }
-                presenter.accountRepository.requestCount(telephone, 1)
+                presenter.accountRepository.sendSmsCode(telephone, 1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VerifyCodeObserver(presenter));
                 break;

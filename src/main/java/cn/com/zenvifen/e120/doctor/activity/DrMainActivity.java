@@ -155,7 +155,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
         super.onResume();
         refreshRescueState();
         DrMainPresenter presenter = this.presenter;
-        presenter.repository.fetchDuties().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeStateSubscriber(presenter));
+        presenter.repository.fetchDoctorInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeStateSubscriber(presenter));
     }
 
     @Override

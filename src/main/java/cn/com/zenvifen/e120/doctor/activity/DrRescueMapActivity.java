@@ -126,7 +126,7 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
     RescueMapPresenter presenter = this.presenter;
     presenter
         .rescueRepository
-        .fetchRescueStatus()
+        .fetchCurrentOrder()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new RescueInfoConsumer(presenter));
   }

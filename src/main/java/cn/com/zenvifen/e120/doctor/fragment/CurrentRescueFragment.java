@@ -342,7 +342,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     }
 
     public void loadCaseHistory() {
-        presenter.rescueRepository.fetchAlarms(0, "", 1, 5)
+        presenter.rescueRepository.fetchRescueHistory(0, "", 1, 5)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseHistorySubscriber(presenter));
     }
@@ -576,7 +576,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
                 btnEditEmr.setVisibility(View.VISIBLE);
                 // The extra EMR status query is made only in rescue status 5.
                 if (rescueDetail.rescueStatus == 5) {
-                    presenter.emrRepository.fetchTrackingInfo()
+                    presenter.emrRepository.fetchHomeAdvice()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EmrStatusSubscriber(presenter));
                 }

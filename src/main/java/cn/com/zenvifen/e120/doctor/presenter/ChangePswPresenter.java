@@ -24,15 +24,15 @@ public class ChangePswPresenter extends DisposableHolder {
     }
 
     public void sendCode(String phone) {
-        send(repository.requestCount(phone, 2), 1);
+        send(repository.sendSmsCode(phone, 2), 1);
     }
 
     public void checkCode(String phone, String code) {
-        send(repository.requestRecord(phone, code, 2), 2);
+        send(repository.checkSmsCode(phone, code, 2), 2);
     }
 
     public void updatePassword(String phone, String code, String password) {
-        send(repository.requestDetail(phone, code, password, accountType), 3);
+        send(repository.resetPassword(phone, code, password, accountType), 3);
     }
 
     public final void send(Observable<?> request, int step) {

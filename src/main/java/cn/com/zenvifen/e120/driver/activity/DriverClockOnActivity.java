@@ -144,7 +144,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
         // Both requests are only built here. Because the sources are concatenated with delayed
         // errors, a failing source does not stop the ones after it. The error reaches the observer
         // only after all three have run.
-        Observable<ResponseWrapper<ConfigList>> dutyTypes = presenter.api.fetchProfile();
+        Observable<ResponseWrapper<ConfigList>> dutyTypes = presenter.api.fetchDutyTypes();
         Observable<ResponseWrapper<AmbulanceGroupResult>> ambulances = presenter.api.service.getAmbulanceList(hosId);
         // Driver info, duty types and ambulances are delivered one after another to the same observer
         Observable.concatArrayDelayError(presenter.repository.fetchDutyInfo(), dutyTypes, ambulances)

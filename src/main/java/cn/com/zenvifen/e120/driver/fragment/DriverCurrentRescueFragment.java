@@ -244,7 +244,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         // Nothing to load without a signed-in user or while off duty.
         if (AccountManager.getInstance(getContext()).getUserId() != 0 &&
                 AccountManager.getInstance(getContext()).getWorkStatus() != 2) {
-            presenter.repository.fetchRescueStatus().observeOn(AndroidSchedulers.mainThread())
+            presenter.repository.fetchCurrentOrder().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DutyObserver(presenter));
         } else {
             // With no user or while off duty, nothing is requested. This is the same

@@ -205,7 +205,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
                 if (baseView != null) {
                     baseView.showLoading();
                 }
-                presenter.api.fetchSettingsList().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                presenter.api.fetchAppVersionInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RescueRecordObserver(presenter));
                 break;
             }

@@ -63,7 +63,7 @@ public class NewDetailActivity extends BaseActivity implements ArticleView {
             callback.showLoading();
         }
         // Fetch the article and deliver the result on the main thread
-        presenter.repository.fetchDuty(articleId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ArticleSubscriber(presenter));
+        presenter.repository.fetchArticle(articleId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ArticleSubscriber(presenter));
     }
 
     @Override

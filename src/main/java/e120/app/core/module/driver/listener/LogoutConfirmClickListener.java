@@ -29,7 +29,7 @@ public class LogoutConfirmClickListener implements DialogInterface.OnClickListen
         PushInfo pushInfo = PushHelper.getInstance().getPushInfo(fragment.getContext());
 
         RescuePresenter presenter = DriverMineFragment.getPresenter(fragment);
-        presenter.locationApi.requestList(pushInfo.getClientId())
+        presenter.locationApi.logout(pushInfo.getClientId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoopObserver(presenter));
 

@@ -51,7 +51,7 @@ public class ContactPatientTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
     }
 
     @After

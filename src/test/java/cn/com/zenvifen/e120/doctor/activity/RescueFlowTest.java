@@ -61,7 +61,7 @@ public class RescueFlowTest {
         debounce.set(null, true);
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).requestWithType(2, "doctor01", "doctor123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
     }
 
     @After
@@ -332,7 +332,7 @@ public class RescueFlowTest {
 
     @Test
     public void showTheRescueOnTheMap() throws Exception {
-        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         server.assignRescue(9001, 2001, 4001);
         // Denied, the permissions are not asked for again when the dialog's pause and resume reload the record.
         ActivityController<DrRescueMapActivity> denied = Robolectric.buildActivity(DrRescueMapActivity.class).setup();

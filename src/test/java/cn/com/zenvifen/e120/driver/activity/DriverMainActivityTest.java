@@ -66,7 +66,7 @@ public class DriverMainActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         // As on a device, the running task's top activity is the main screen.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(context, DriverMainActivity.class);

@@ -71,7 +71,7 @@ public class PtHomeActivityTest {
 
     /** A helper's session as the helper's login stores it; the current policy already accepted. */
     void helperLogin() {
-        C.g(context).requestWithType(1, "helper01", "helper123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(1, "helper01", "helper123", "", "").blockingFirst();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("appPermissionVersion", "1").commit();
     }
 

@@ -58,7 +58,7 @@ public class PtScreensTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).requestWithType(1, "helper01", "helper123", "", "").blockingFirst();
+        C.g(context).loginWithPassword(1, "helper01", "helper123", "", "").blockingFirst();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("appPermissionVersion", "1").commit();
     }
 
