@@ -86,7 +86,7 @@ public class CoreLayerTest {
                 failure[0] = code + " " + message;
             }
         }, C.i(context));
-        task.articleRepository.fetchAgreement(99).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(task));
+        task.settingsService.fetchAgreement(99).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(task));
         Backend.await(() -> failure[0] != null);
         assertEquals("0 协议不存在", failure[0]);
     }

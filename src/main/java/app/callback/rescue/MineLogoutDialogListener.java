@@ -28,7 +28,7 @@ public class MineLogoutDialogListener implements DialogInterface.OnClickListener
 		// 1. 通知服务端退出登录
 		MineController controller = MineFragment.getPresenter(fragment);
 		String clientId = mPushInfo.getClientId();
-		controller.model.logout(clientId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(controller));
+		controller.requestFactory.logout(clientId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(controller));
 
 		// 2.清楚 登录 信息
 		SessionStore.getInstance(fragment.getContext()).clearLoginInfo();

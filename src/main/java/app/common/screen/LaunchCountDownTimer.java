@@ -27,11 +27,11 @@ public class LaunchCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // The view is told first, if it is still attached, and then the profile fetch starts.
         ProfileTask task = LaunchActivity.getPresenter(activity);
-        if (task.rescueView != null) {
-            task.rescueView.showLoading();
+        if (task.view != null) {
+            task.view.showLoading();
         }
         // The result is delivered on the main thread so the subscriber can touch the UI.
-        task.rescueRepository.fetchAppVersionInfo()
+        task.settingsService.fetchAppVersionInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailSubscriber(task));
     }

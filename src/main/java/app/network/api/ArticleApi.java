@@ -30,7 +30,7 @@ public class ArticleApi {
     public static ArticleApi instance;
 
     public String host;
-    public SessionStore client;
+    public SessionStore sessionStore;
 
     /**
      * Both TLS fields are handed to C.a as they are held, null included.
@@ -42,7 +42,7 @@ public class ArticleApi {
     }
 
     /**
-     * Every caller passes host. client must be set before the first call, because
+     * Every caller passes host. sessionStore must be set before the first call, because
      * getApiVersion is read on every request.
      */
     public final <T> Observable<ResponseWrapper<T>> request(String host,
@@ -53,7 +53,7 @@ public class ArticleApi {
                 host,
                 sslSocketFactory,
                 trustManager,
-                this.client.getApiVersion(),
+                this.sessionStore.getApiVersion(),
                 "article",
                 apiName,
                 requestInfo,

@@ -32,7 +32,7 @@ public class CommonApi {
     public static CommonApi instance;
 
     public String host;
-    public SessionStore client;
+    public SessionStore sessionStore;
 
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
@@ -43,14 +43,14 @@ public class CommonApi {
 
 
     /**
-     * Only the first call's context, host, certName and client are used. Later calls ignore all
+     * Only the first call's context, host, certName and sessionStore are used. Later calls ignore all
      * four.
      */
-    public static CommonApi getInstance(Context context, String host, String certName, SessionStore client) {
+    public static CommonApi getInstance(Context context, String host, String certName, SessionStore sessionStore) {
         if (instance == null) {
             instance = new CommonApi(context);
             instance.host = host;
-            instance.client = client;
+            instance.sessionStore = sessionStore;
 
             // the certificate-based socket factory and trust manager are only set when a certificate is named
             if (!TextUtils.isEmpty(certName)) {
@@ -67,13 +67,13 @@ public class CommonApi {
                                                        String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        // client is read on every request, so getInstance must have been given a non-null
+        // sessionStore is read on every request, so getInstance must have been given a non-null
         // SessionStore.
         return C.a(
                 host,
                 sslSocketFactory,
                 trustManager,
-                this.client.getApiVersion(),
+                this.sessionStore.getApiVersion(),
                 "common",
                 apiName,
                 requestInfo,

@@ -31,7 +31,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Each request passes the session token and API version to C.a, so commonApi must be set before
+ * Each request passes the session token and API version to C.a, so sessionStore must be set before
  * the first call.
  */
 public class DoctorApi {
@@ -43,7 +43,7 @@ public class DoctorApi {
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
 
-    public SessionStore commonApi;
+    public SessionStore sessionStore;
 
     public DoctorApi(Context ctx) {
     }
@@ -57,8 +57,8 @@ public class DoctorApi {
                 this.host,
                 sslSocketFactory,
                 trustManager,
-                commonApi.getToken(),
-                commonApi.getApiVersion(),
+                sessionStore.getToken(),
+                sessionStore.getApiVersion(),
                 "doctor",
                 apiName,
                 requestInfo,

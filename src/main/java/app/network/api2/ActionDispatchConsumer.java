@@ -27,12 +27,12 @@ public class ActionDispatchConsumer implements Consumer {
             // nothing.
             if (i != 1) {
                 if (i == 2) {
-                    ServiceRequestFactory.getApiService(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
+                    ServiceRequestFactory.getDoctorSession(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
                 } else if (i == 4) {
                     ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
                 }
             } else {
-                this.requests.vehicleApi.saveUserSession((UserSession) responseWrapper.model);
+                this.requests.appHolder.saveUserSession((UserSession) responseWrapper.model);
             }
         }
     }

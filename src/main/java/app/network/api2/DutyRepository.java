@@ -18,16 +18,16 @@ import io.reactivex.Observable;
 public class DutyRepository {
 
     public static DutyRepository instance;
-    public DoctorApi dutyApi;
-    public RescueFlowApi alarmApi;
-    public CommonApi scheduleApi;
+    public DoctorApi doctorApi;
+    public RescueFlowApi rescueFlowApi;
+    public CommonApi commonApi;
     public SessionStore prefs;
     public app.common.core.SessionStore sessionStore;
 
-    public DutyRepository(SessionStore prefs, app.common.core.SessionStore sessionStore, DoctorApi dutyApi, RescueFlowApi alarmApi, CommonApi scheduleApi) {
-        this.dutyApi = dutyApi;
-        this.alarmApi = alarmApi;
-        this.scheduleApi = scheduleApi;
+    public DutyRepository(SessionStore prefs, app.common.core.SessionStore sessionStore, DoctorApi doctorApi, RescueFlowApi rescueFlowApi, CommonApi commonApi) {
+        this.doctorApi = doctorApi;
+        this.rescueFlowApi = rescueFlowApi;
+        this.commonApi = commonApi;
         this.prefs = prefs;
         this.sessionStore = sessionStore;
     }
@@ -35,24 +35,24 @@ public class DutyRepository {
     public Observable<ResponseWrapper<OrderPage>> fetchRescueHistory(int type, String keyword, int page, int pageSize) {
         // Passes 2 as the first argument where RescueRepository passes 4, and null for the two
         // filters after type.
-        return this.scheduleApi.getHisRescueList(2, prefs.getDocId(), sessionStore.getCenterId(), type, null, null, keyword, page, pageSize);
+        return this.commonApi.getHisRescueList(2, prefs.getDocId(), sessionStore.getCenterId(), type, null, null, keyword, page, pageSize);
     }
 
     public Observable<ResponseWrapper<Object>> recordSite(int isContractHelper, String situationDesc, int isEnd) {
         // Sends the rescue id held in prefs, which RescueIdConsumer sets, or sets to 0, through
         // fetchRescueInfo.
-        return this.alarmApi.recordSite(prefs.getDocId(), 2, prefs.getRescueId(), isContractHelper, situationDesc, isEnd);
+        return this.rescueFlowApi.recordSite(prefs.getDocId(), 2, prefs.getRescueId(), isContractHelper, situationDesc, isEnd);
     }
 
     public Observable<ResponseWrapper<DoctorInfo>> fetchDoctorInfo() {
-        return this.dutyApi.getDoctorInfo(prefs.getDocId()).doOnNext(new DutyStatusConsumer(this));
+        return this.doctorApi.getDoctorInfo(prefs.getDocId()).doOnNext(new DutyStatusConsumer(this));
     }
 
     public Observable<ResponseWrapper<Integer>> fetchEmrSwitch() {
-        return this.dutyApi.getEmrSwitch(new DocSignRequest(prefs.getDocId())).doOnNext(new EmrSwitchConsumer(this));
+        return this.doctorApi.getEmrSwitch(new DocSignRequest(prefs.getDocId())).doOnNext(new EmrSwitchConsumer(this));
     }
 
     public Observable<ResponseWrapper<RescueDetail>> fetchRescueInfo() {
-        return this.dutyApi.getDoctorCurrentRescue(prefs.getDocId()).doOnNext(new RescueIdConsumer(this));
+        return this.doctorApi.getDoctorCurrentRescue(prefs.getDocId()).doOnNext(new RescueIdConsumer(this));
     }
 }

@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 
 public class LocationRepository {
     public static LocationRepository instance;
-    public RescueHelperApi locationApi;
+    public RescueHelperApi helperApi;
     public AppHolder userStore;
 
     public LocationRepository(AppHolder appHolder, RescueHelperApi rescueHelperApi) {
-        this.locationApi = rescueHelperApi;
+        this.helperApi = rescueHelperApi;
         this.userStore = appHolder;
     }
 
@@ -26,14 +26,14 @@ public class LocationRepository {
      * Helper info for the AppHolder user id; the result is not cached.
      */
     public Observable<ResponseWrapper<HelperInfo>> fetchHelperInfo() {
-        return this.locationApi.getHelperInfo(this.userStore.getUserId());
+        return this.helperApi.getHelperInfo(this.userStore.getUserId());
     }
 
     /**
      * longitude and latitude go to getNearbyHospitals in the same order, with no range check.
      */
     public Observable<ResponseWrapper<NearbyHospitals>> fetchNearby(double longitude, double latitude) {
-        return this.locationApi.getNearbyHospitals(longitude, latitude);
+        return this.helperApi.getNearbyHospitals(longitude, latitude);
     }
 
     /**
@@ -41,6 +41,6 @@ public class LocationRepository {
      * none is returned.
      */
     public Observable<ResponseWrapper<CurrentRescue>> fetchCurrentRescue() {
-        return this.locationApi.getCurrentRescue(this.userStore.getUserId()).doOnNext(new RescueTrackingConsumer(this));
+        return this.helperApi.getCurrentRescue(this.userStore.getUserId()).doOnNext(new RescueTrackingConsumer(this));
     }
 }

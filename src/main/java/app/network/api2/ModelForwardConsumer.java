@@ -19,7 +19,7 @@ public class ModelForwardConsumer implements Consumer {
     public void accept(Object obj) throws Exception {
         UserSession userSession = (UserSession) ((ResponseWrapper) obj).model;
         if (userSession != null) {
-            this.requests.vehicleApi.saveUserSession(userSession);
+            this.requests.appHolder.saveUserSession(userSession);
         }
     }
 }

@@ -26,12 +26,12 @@ public class OrderActionConsumer implements Consumer {
             // Types 1, 2 and 4 each map to one store; any other type is dropped without saving.
             if (i != 1) {
                 if (i == 2) {
-                    ServiceRequestFactory.getApiService(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
+                    ServiceRequestFactory.getDoctorSession(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
                 } else if (i == 4) {
                     ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
                 }
             } else {
-                this.requests.vehicleApi.saveUserSession((UserSession) responseWrapper.model);
+                this.requests.appHolder.saveUserSession((UserSession) responseWrapper.model);
             }
         }
     }

@@ -18,30 +18,30 @@ import io.reactivex.Observable;
  */
 public class RescueRepository {
     public static RescueRepository instance;
-    public DriverApi rescueApi;
-    public CommonApi dutyApi;
+    public DriverApi driverApi;
+    public CommonApi commonApi;
     public AccountManager userStore;
     public SessionStore session;
 
     public RescueRepository(AccountManager accountManager, SessionStore sessionStore, DriverApi driverApi, CommonApi commonApi) {
-        this.rescueApi = driverApi;
-        this.dutyApi = commonApi;
+        this.driverApi = driverApi;
+        this.commonApi = commonApi;
         this.userStore = accountManager;
         this.session = sessionStore;
     }
 
     public Observable<ResponseWrapper<RescueRecord>> fetchCurrentOrder() {
-        return this.rescueApi.getCurrentOrder(this.userStore.getUserId()).doOnNext(new RescueIdResultConsumer(this));
+        return this.driverApi.getCurrentOrder(this.userStore.getUserId()).doOnNext(new RescueIdResultConsumer(this));
     }
 
     public Observable<ResponseWrapper<DriverInfo>> fetchDutyInfo() {
-        return this.rescueApi.getDriverInfo(this.userStore.getUserId()).doOnNext(new DutyStatusDetailConsumer(this));
+        return this.driverApi.getDriverInfo(this.userStore.getUserId()).doOnNext(new DutyStatusDetailConsumer(this));
     }
 
     public Observable<ResponseWrapper<OrderPage>> fetchRescueList(int status, String keywords, int pageIndex, int pageSize) {
         // Passes 4 as the first argument where DutyRepository passes 2, and null for the two
         // filters after type.
-        return this.dutyApi.getHisRescueList(4, this.userStore.getUserId(), session.getCenterId(), status, null, null, keywords, pageIndex, pageSize);
+        return this.commonApi.getHisRescueList(4, this.userStore.getUserId(), session.getCenterId(), status, null, null, keywords, pageIndex, pageSize);
     }
 
     /**
@@ -50,6 +50,6 @@ public class RescueRepository {
     public Observable<ResponseWrapper<RescueDetail>> fetchRescueDetail(int rescueId) {
         RescueRef rescueRef = new RescueRef();
         rescueRef.setRescueId(rescueId);
-        return this.rescueApi.searchRescueDetail(rescueRef);
+        return this.driverApi.searchRescueDetail(rescueRef);
     }
 }

@@ -20,20 +20,20 @@ import io.reactivex.Observable;
  */
 public class ServiceRequestFactory {
     public static ServiceRequestFactory instance;
-    public AuthApi consultService;
-    public SessionStore apiService;
-    public AppHolder vehicleApi;
+    public AuthApi authApi;
+    public SessionStore doctorSession;
+    public AppHolder appHolder;
     public AccountManager userStore;
 
     public ServiceRequestFactory(SessionStore session, AppHolder user, AccountManager account, AuthApi auth) {
-        this.consultService = auth;
-        this.apiService = session;
-        this.vehicleApi = user;
+        this.authApi = auth;
+        this.doctorSession = session;
+        this.appHolder = user;
         this.userStore = account;
     }
 
-    public static SessionStore getApiService(ServiceRequestFactory service) {
-        return service.apiService;
+    public static SessionStore getDoctorSession(ServiceRequestFactory service) {
+        return service.doctorSession;
     }
 
     public static AccountManager getStore(ServiceRequestFactory service) {
@@ -51,7 +51,7 @@ public class ServiceRequestFactory {
         loginRequest.setPushWay(pushWay);
         loginRequest.setAccount(account);
         loginRequest.setPassword(C.a(password));
-        return this.consultService.login(loginRequest).doOnNext(new OrderActionConsumer(this, accountType));
+        return this.authApi.login(loginRequest).doOnNext(new OrderActionConsumer(this, accountType));
     }
 
     /**
@@ -65,7 +65,7 @@ public class ServiceRequestFactory {
         loginRequest.setPushWay(pushWay);
         loginRequest.setPhone(phone);
         loginRequest.setSmsCode(smsCode);
-        return this.consultService.login(loginRequest).doOnNext(new ActionDispatchConsumer(this, accountType));
+        return this.authApi.login(loginRequest).doOnNext(new ActionDispatchConsumer(this, accountType));
     }
 
     /**
@@ -78,7 +78,7 @@ public class ServiceRequestFactory {
         loginRequest.setClientId(clientId);
         loginRequest.setPhone(phone);
         loginRequest.setSmsCode(smsCode);
-        return this.consultService.login(loginRequest).doOnNext(new ModelForwardConsumer(this));
+        return this.authApi.login(loginRequest).doOnNext(new ModelForwardConsumer(this));
     }
 
     /**
@@ -91,7 +91,7 @@ public class ServiceRequestFactory {
         passwordResetForm.setPhone(phone);
         passwordResetForm.setSmsCode(smsCode);
         passwordResetForm.setNewPwd(C.a(newPassword));
-        return this.consultService.updatePassword(passwordResetForm);
+        return this.authApi.updatePassword(passwordResetForm);
     }
 
     /**
@@ -101,7 +101,7 @@ public class ServiceRequestFactory {
         SmsTypeRequest smsTypeRequest = new SmsTypeRequest();
         smsTypeRequest.setPhone(phone);
         smsTypeRequest.setSmsType(smsType);
-        return this.consultService.getSmsVerificationCode(smsTypeRequest);
+        return this.authApi.getSmsVerificationCode(smsTypeRequest);
     }
 
     public Observable<ResponseWrapper<Object>> checkSmsCode(String phone, String smsCode, int smsType) {
@@ -109,7 +109,7 @@ public class ServiceRequestFactory {
         smsCodeRequest.setPhone(phone);
         smsCodeRequest.setSmsCode(smsCode);
         smsCodeRequest.setSmsType(smsType);
-        return this.consultService.checkSmsVerificationCode(smsCodeRequest);
+        return this.authApi.checkSmsVerificationCode(smsCodeRequest);
     }
 
     /**
@@ -118,10 +118,10 @@ public class ServiceRequestFactory {
      */
     public Observable<ResponseWrapper<Object>> logout(String clientId) {
         Account account = new Account();
-        long docId = this.apiService.getDocId();
+        long docId = this.doctorSession.getDocId();
         account.setAccountType(docId != 0 ? 2 : 4);
         account.setUserId(docId != 0 ? docId : this.userStore.getUserId());
         account.setClientId(clientId);
-        return this.consultService.logout(account);
+        return this.authApi.logout(account);
     }
 }

@@ -12,23 +12,23 @@ import io.reactivex.Observable;
 
 public class SettingsService {
     public static SettingsService instance;
-    public SessionStore sessionService;
-    public ConfigApi apiService;
+    public SessionStore sessionStore;
+    public ConfigApi configApi;
 
     public SettingsService(SessionStore session, ConfigApi config) {
-        this.sessionService = session;
-        this.apiService = config;
+        this.sessionStore = session;
+        this.configApi = config;
     }
 
     public static SessionStore getSession(SettingsService service) {
-        return service.sessionService;
+        return service.sessionStore;
     }
 
     /**
      * Returns app version info; nothing from the result is stored.
      */
     public Observable<ResponseWrapper<VersionInfo>> fetchAppVersionInfo() {
-        return this.apiService.getAppVersionInfo();
+        return this.configApi.getAppVersionInfo();
     }
 
     /**
@@ -36,7 +36,7 @@ public class SettingsService {
      * "v1" as the fallback.
      */
     public Observable<ResponseWrapper<ApiVersion>> fetchApiVersion() {
-        return this.apiService.getApiVersion(new CenterRequest(this.sessionService.getCenterId())).doOnNext(new ApiVersionConsumer(this));
+        return this.configApi.getApiVersion(new CenterRequest(this.sessionStore.getCenterId())).doOnNext(new ApiVersionConsumer(this));
     }
 
     /**
@@ -45,6 +45,6 @@ public class SettingsService {
     public Observable<ResponseWrapper<MessageContent>> fetchAgreement(int type) {
         TypeRequest typeRequest = new TypeRequest();
         typeRequest.setType(type);
-        return this.apiService.getAgreement(typeRequest);
+        return this.configApi.getAgreement(typeRequest);
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 public class TrackingRepository {
 
     public static TrackingRepository instance;
-    public EmrApi trackingApi;
+    public EmrApi emrApi;
     public SessionStore userStore;
 
     public TrackingRepository(SessionStore sessionStore, EmrApi emrInfoApi) {
-        this.trackingApi = emrInfoApi;
+        this.emrApi = emrInfoApi;
         this.userStore = sessionStore;
     }
 
@@ -22,6 +22,6 @@ public class TrackingRepository {
      * stored.
      */
     public Observable<ResponseWrapper<RescueSummary>> fetchHomeAdvice() {
-        return this.trackingApi.getDoctorHomeAdvice(this.userStore.getDocId());
+        return this.emrApi.getDoctorHomeAdvice(this.userStore.getDocId());
     }
 }

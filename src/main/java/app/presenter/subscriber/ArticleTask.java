@@ -9,11 +9,11 @@ import app.network.api2.SettingsService;
  */
 public class ArticleTask extends DisposableHolder {
     public ContentCallback articleView;
-    public SettingsService articleRepository;
+    public SettingsService settingsService;
 
     public ArticleTask(ContentCallback view, SettingsService repository) {
         articleView = view;
-        articleRepository = repository;
+        settingsService = repository;
     }
 
 }

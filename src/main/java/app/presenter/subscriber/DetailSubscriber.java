@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers VersionInfo responses to the task's rescueView. Business errors go through
+ * Delivers VersionInfo responses to the task's view. Business errors go through
  * onBusinessError, not onFailure.
  */
 public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> {
@@ -29,12 +29,12 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
     @Override
     public void onNext(ResponseWrapper<VersionInfo> body) {
         if (body != null && body.model != null) {
-            UpdateCallback recorder = task.rescueView;
+            UpdateCallback recorder = task.view;
             if (recorder != null) {
                 recorder.onVersionInfo(body.model);
             }
         } else {
-            UpdateCallback recorder = task.rescueView;
+            UpdateCallback recorder = task.view;
             if (recorder != null) {
                 // A null body is reported as retcode -1. A missing body or msg gives an empty
                 // prompt.
@@ -47,7 +47,7 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
     @Override
     public void onError(Throwable e) {
         ApiErrorParser error = ApiErrorParser.parse(e);
-        UpdateCallback holder = task.rescueView;
+        UpdateCallback holder = task.view;
         if (holder != null) {
             // hideLoading runs before onBusinessError here, which is the reverse of the order in
             // ModelSubscriber.
@@ -58,7 +58,7 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
 
     @Override
     public void onComplete() {
-        BaseCallback holder = task.rescueView;
+        BaseCallback holder = task.view;
         if (holder != null) {
             holder.hideLoading();
         }

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers ApiVersion responses to rescueView. Unlike DetailSubscriber, it reports errors through
+ * Delivers ApiVersion responses to view. Unlike DetailSubscriber, it reports errors through
  * onFailure.
  */
 public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
@@ -29,12 +29,12 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
     @Override
     public void onNext(ResponseWrapper<ApiVersion> body) {
         if (body != null && body.model != null) {
-            UpdateCallback recorder = task.rescueView;
+            UpdateCallback recorder = task.view;
             if (recorder != null) {
                 recorder.onApiVersion(body.model);
             }
         } else {
-            BaseCallback recorder = task.rescueView;
+            BaseCallback recorder = task.view;
             if (recorder != null) {
                 // A null body gives retcode -1. A missing body or msg gives an empty prompt.
                 recorder.onFailure(body == null ? -1 : body.retcode,
@@ -46,7 +46,7 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
     @Override
     public void onError(Throwable e) {
         ApiErrorParser error = ApiErrorParser.parse(e);
-        BaseCallback holder = task.rescueView;
+        BaseCallback holder = task.view;
         if (holder != null) {
             // On a transport error, hideLoading runs before onFailure.
             holder.hideLoading();
@@ -56,7 +56,7 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
 
     @Override
     public void onComplete() {
-        BaseCallback holder = task.rescueView;
+        BaseCallback holder = task.view;
         if (holder != null) {
             holder.hideLoading();
         }

@@ -5,22 +5,22 @@ import app.network.api2.ServiceRequestFactory;
 import app.network.api2.SettingsService;
 
 /**
- * Shared by DetailSubscriber, ListSubscriber and EmptySubscriber. The subscribers check rescueView
+ * Shared by DetailSubscriber, ListSubscriber and EmptySubscriber. The subscribers check view
  * for null before each callback.
  */
 public class ProfileTask extends DisposableHolder {
-    public UpdateCallback rescueView;
-    public SettingsService rescueRepository;
-    public ServiceRequestFactory settingsRepository;
+    public UpdateCallback view;
+    public SettingsService settingsService;
+    public ServiceRequestFactory requestFactory;
 
     public ProfileTask(
             UpdateCallback view,
             SettingsService repository,
-            ServiceRequestFactory settingsRepository
+            ServiceRequestFactory requestFactory
     ) {
-        this.rescueView = view;
-        this.rescueRepository = repository;
-        this.settingsRepository = settingsRepository;
+        this.view = view;
+        this.settingsService = repository;
+        this.requestFactory = requestFactory;
     }
 
 }

@@ -4,17 +4,17 @@ import app.common.base.OrderPageCallback;
 import app.network.api2.ProfileService;
 
 /**
- * Holds recordView and recordRepository. RecordSubscriber checks recordView for null before each
+ * Holds recordView and profileService. RecordSubscriber checks recordView for null before each
  * callback.
  */
 public class RecordTask extends DisposableHolder {
 
     public OrderPageCallback recordView;
-    public ProfileService recordRepository;
+    public ProfileService profileService;
 
     public RecordTask(OrderPageCallback view, ProfileService repository) {
         this.recordView = view;
-        this.recordRepository = repository;
+        this.profileService = repository;
     }
 
 

@@ -32,7 +32,7 @@ public class DispatchPresenter extends DisposableHolder {
 
         // ReminderConsumer sits before observeOn, so it runs on the emitting thread and
         // never on the main thread. Only then are the results moved to the main thread.
-        repository.rescueApi.setDriverWorkInfo(repository.userStore.getUserId(), requestState, accountType, rescueId)
+        repository.driverApi.setDriverWorkInfo(repository.userStore.getUserId(), requestState, accountType, rescueId)
                 .doOnNext(new ReminderConsumer(repository, requestState))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchObserver(this, requestState));

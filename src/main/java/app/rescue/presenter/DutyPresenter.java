@@ -27,7 +27,7 @@ public class DutyPresenter extends DisposableHolder {
             view.showLoading();
 
         // the current rescue id is kept in the default shared preferences
-        repository.rescueApi.confirmRescueOrder(repository.userStore.getUserId(),
+        repository.driverApi.confirmRescueOrder(repository.userStore.getUserId(),
                 PreferenceManager.getDefaultSharedPreferences(
                         repository.userStore.store.context).getLong("rescueId", 0), signal)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ public class ResetPresenter extends DisposableHolder {
     }
 
     public void fetchDoctorInfo(long rescueId) {
-        trackingRepository.trackingApi.getBasicMedicalRecordInfo(rescueId)
+        trackingRepository.emrApi.getBasicMedicalRecordInfo(rescueId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetRecordObserver(this));
     }

@@ -157,7 +157,7 @@ public class C {
         SessionStore session = SessionStore.getInstance(context);
         ArticleApi api = new ArticleApi(context);
         api.host = session.getTbsNetworkUrl();
-        api.client = session;
+        api.sessionStore = session;
         api.sslSocketFactory = session.getSslSocketFactory();
         api.trustManager = session.getTrustManager();
         return api;
@@ -215,7 +215,7 @@ public class C {
             api.host = session.getTbsNetworkUrl();
             api.sslSocketFactory = session.getSslSocketFactory();
             api.trustManager = session.getTrustManager();
-            api.commonApi = session;
+            api.sessionStore = session;
             DutyRepository.instance = new DutyRepository(app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context),
                     session, api, new RescueFlowApi(context), commonApi(context));
         }

@@ -14,14 +14,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class ClockOnPresenter extends DisposableHolder {
     public OrderView callback;
-    public DutyRepository userRepository;
-    public ProfileService dutyRepository;
+    public DutyRepository dutyRepository;
+    public ProfileService profileService;
 
-    public ClockOnPresenter(OrderView view, DutyRepository userRepository, ProfileService dutyRepository) {
+    public ClockOnPresenter(OrderView view, DutyRepository dutyRepository, ProfileService profileService) {
         super();
         this.callback = view;
-        this.userRepository = userRepository;
         this.dutyRepository = dutyRepository;
+        this.profileService = profileService;
     }
 
     /**
@@ -31,8 +31,8 @@ public class ClockOnPresenter extends DisposableHolder {
     public void clockOn(int dutyStatus, int dutyType, int ambulanceId) {
         if (callback != null)
             callback.showLoading();
-        userRepository.dutyApi.setDoctorStatus(userRepository.prefs.getDocId(), dutyStatus, dutyType, ambulanceId)
-                .doOnNext(new ResultIntConsumer(userRepository, dutyStatus))
+        dutyRepository.doctorApi.setDoctorStatus(dutyRepository.prefs.getDocId(), dutyStatus, dutyType, ambulanceId)
+                .doOnNext(new ResultIntConsumer(dutyRepository, dutyStatus))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClockOnObserver(this, dutyStatus));
     }

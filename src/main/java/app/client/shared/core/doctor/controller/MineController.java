@@ -10,21 +10,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The mine tab's presenter: the doctor's profile here; the tab checks the app version through
- * repository and logs out through model.
+ * settingsService and logs out through requestFactory.
  */
 public class MineController extends DisposableHolder {
     public ActionView view;
     public ActionView loadingView;
     public DutyRepository dutyRepository;
-    public SettingsService repository;
-    public ServiceRequestFactory model;
+    public SettingsService settingsService;
+    public ServiceRequestFactory requestFactory;
 
-    public MineController(ActionView view, DutyRepository dutyRepository, SettingsService repository, ServiceRequestFactory model) {
+    public MineController(ActionView view, DutyRepository dutyRepository, SettingsService settingsService, ServiceRequestFactory requestFactory) {
         this.view = view;
         this.loadingView = view;
         this.dutyRepository = dutyRepository;
-        this.repository = repository;
-        this.model = model;
+        this.settingsService = settingsService;
+        this.requestFactory = requestFactory;
     }
 
     public void loadDoctorInfo() {

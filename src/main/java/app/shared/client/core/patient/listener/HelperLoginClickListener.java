@@ -38,7 +38,7 @@ public class HelperLoginClickListener implements View.OnClickListener {
             // The countdown starts before the request goes out.
             holder.verifyCodeTimer.start();
             activity.showLoading();
-            C.m(activity).locationApi.sendVerificationCode(telephone)
+            C.m(activity).helperApi.sendVerificationCode(telephone)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HelperLoginObserver(activity));
             return;

@@ -58,7 +58,7 @@ public class HomePresenter extends DisposableHolder {
         if (view != null) {
             view.showLoading();
         }
-        disposables.add(rescueRepository.locationApi.callRescue(rescueRepository.userStore.getUserId(), address, longitude, latitude)
+        disposables.add(rescueRepository.helperApi.callRescue(rescueRepository.userStore.getUserId(), address, longitude, latitude)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
                     if (view != null && answered(body)) {
                         view.hideLoading();

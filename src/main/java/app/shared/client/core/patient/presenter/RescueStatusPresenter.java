@@ -39,7 +39,7 @@ public class RescueStatusPresenter extends DisposableHolder implements HomeMapHe
     }
 
     public void loadAmbulance(long ambulanceId) {
-        disposables.add(repository.locationApi.getAmbulanceLocation(ambulanceId).observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
+        disposables.add(repository.helperApi.getAmbulanceLocation(ambulanceId).observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
             if (answered(body)) {
                 view.showAmbulance(body.model);
             }

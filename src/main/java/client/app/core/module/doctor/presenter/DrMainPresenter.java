@@ -26,7 +26,7 @@ public class DrMainPresenter extends DisposableHolder {
         if (view != null) {
             view.showLoading();
         }
-        repository.dutyApi.confirmRescueOrder(repository.prefs.getRescueId(), repository.prefs.getDocId(), isAccept)
+        repository.doctorApi.confirmRescueOrder(repository.prefs.getRescueId(), repository.prefs.getDocId(), isAccept)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderConfirmSubscriber(this, isAccept));
     }

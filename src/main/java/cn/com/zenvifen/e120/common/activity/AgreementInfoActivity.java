@@ -93,7 +93,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
         }
         // The result is observed on the main thread because it ends up in views such as the
         // WebView.
-        presenter.articleRepository.fetchAgreement(type).observeOn(AndroidSchedulers.mainThread())
+        presenter.settingsService.fetchAgreement(type).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelSubscriber(presenter));
     }
 

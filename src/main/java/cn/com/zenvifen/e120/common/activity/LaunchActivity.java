@@ -159,7 +159,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
                 if (!TextUtils.isEmpty(pushInfo.getClientId())) {
                     ProfileTask presenter = this.presenter;
                     String clientId = pushInfo.getClientId();
-                    presenter.settingsRepository.logout(clientId).observeOn(AndroidSchedulers.mainThread())
+                    presenter.requestFactory.logout(clientId).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EmptySubscriber(presenter));
                 }
                 app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(this).clearLoginInfo();
@@ -171,11 +171,11 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
         if (SessionStore.getInstance(this).getCenterId() != 0
                 && AccountManager.getInstance(this).getUserId() != 0L) {
             ProfileTask presenter = this.presenter;
-            BaseCallback view = presenter.rescueView;
+            BaseCallback view = presenter.view;
             if (view != null) {
                 view.showLoading();
             }
-            presenter.rescueRepository.fetchApiVersion().observeOn(AndroidSchedulers.mainThread())
+            presenter.settingsService.fetchApiVersion().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ListSubscriber(presenter));
         } else {
             // 如果未登录，进入登录页面

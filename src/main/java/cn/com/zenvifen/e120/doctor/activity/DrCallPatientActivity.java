@@ -100,7 +100,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
     }
     // The server request and room entry run independently. enterRoom does not wait for this
     // result.
-    callController.repository.dutyApi.docCallInvite(roomId, enableVideo)
+    callController.repository.doctorApi.docCallInvite(roomId, enableVideo)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CallObserver(callController));
     // The SDK's own camera capture is used, not frames supplied by the app.

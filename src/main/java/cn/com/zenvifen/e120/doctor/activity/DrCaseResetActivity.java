@@ -206,7 +206,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
                 DutyRepository repository = presenter.repository;
                 // The signed-in doctor leaves the case the server holds for them; no rescue id is
                 // passed to this screen.
-                repository.dutyApi.resetDoctor(repository.prefs.getDocId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                repository.doctorApi.resetDoctor(repository.prefs.getDocId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResetFinishObserver(presenter));
                 break;
             }

@@ -73,7 +73,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
             if (loadingIndicator != null) {
                 loadingIndicator.showLoading();
             }
-            presenter.repository.trackingApi.getBasicMedicalRecordInfo(currentRescueId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            presenter.repository.emrApi.getBasicMedicalRecordInfo(currentRescueId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResetSuccessLoadObserver(presenter));
             btnJumpEmr.setVisibility(View.VISIBLE);
         } else {

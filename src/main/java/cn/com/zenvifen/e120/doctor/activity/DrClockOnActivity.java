@@ -142,8 +142,8 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
          callback.showLoading();
       }
       // Loads the doctor's current duty info and the selectable duty types together
-      Observable.concatArrayDelayError(clockOnPresenter.userRepository.fetchDoctorInfo(),
-                  clockOnPresenter.dutyRepository.fetchDutyTypes())
+      Observable.concatArrayDelayError(clockOnPresenter.dutyRepository.fetchDoctorInfo(),
+                  clockOnPresenter.profileService.fetchDutyTypes())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ClockOnDataConsumer(clockOnPresenter));
    }
@@ -190,7 +190,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
             if (callback != null) {
                callback.showLoading();
             }
-            clockOnPresenter.dutyRepository.service.getWorkAmbulanceList(hosId)
+            clockOnPresenter.profileService.service.getWorkAmbulanceList(hosId)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new CarListConsumer(clockOnPresenter));
             break;

@@ -243,7 +243,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
                         callback.showLoading();
                     }
                     DutyRepository repository = presenter.repository;
-                    repository.dutyApi.updateVisitHospital(repository.prefs.getDocId(), 2,
+                    repository.doctorApi.updateVisitHospital(repository.prefs.getDocId(), 2,
                             repository.prefs.getRescueId(), hosId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ChangeHospitalObserver(presenter));
@@ -254,7 +254,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
                         callback.showLoading();
                     }
                     DutyRepository repository = presenter.repository;
-                    repository.alarmApi.confirmVisitHospital(repository.prefs.getDocId(), 2,
+                    repository.rescueFlowApi.confirmVisitHospital(repository.prefs.getDocId(), 2,
                             repository.prefs.getRescueId(), hosId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SendHospitalObserver(presenter));

@@ -270,7 +270,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
                 if (baseView != null) {
                     baseView.showLoading();
                 }
-                presenter.emrRepository.trackingApi.getBasicMedicalRecordInfo(rescueId)
+                presenter.emrRepository.emrApi.getBasicMedicalRecordInfo(rescueId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EmrEditSubscriber(presenter));
             }

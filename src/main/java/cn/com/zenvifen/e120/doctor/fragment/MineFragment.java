@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment implements ActionView {
                 }
                 // The result is delivered on the main thread to VersionCheckObserver. The loading
                 // indicator is shown only when a loading view is attached.
-                controller.repository.fetchAppVersionInfo()
+                controller.settingsService.fetchAppVersionInfo()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VersionCheckObserver(controller));
                 break;

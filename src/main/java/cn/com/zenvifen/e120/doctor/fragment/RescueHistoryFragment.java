@@ -313,7 +313,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             view.showLoading();
         }
         // Page size is 10, and pageNum selects which page is fetched.
-        presenter.recordRepository.service.getHisRescueList(docId != 0 ? 2 : 4,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
+        presenter.profileService.service.getHisRescueList(docId != 0 ? 2 : 4,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordSubscriber(presenter));
     }
 

@@ -20,7 +20,7 @@ public class MedicalOptionPresenter extends DisposableHolder {
     }
 
     public void loadOptionTypes() {
-        repository.dutyApi.getMedicalOperationTypeList()
+        repository.doctorApi.getMedicalOperationTypeList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MedicalOptionObserver(this));
     }
@@ -28,7 +28,7 @@ public class MedicalOptionPresenter extends DisposableHolder {
     public void loadMedicalOptions(long medicalOptTypeId) {
         if (view != null)
             view.showLoading();
-        repository.dutyApi.getMedicalOperationList(medicalOptTypeId)
+        repository.doctorApi.getMedicalOperationList(medicalOptTypeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MedicalOptionObserver(this));
     }

@@ -21,7 +21,7 @@ public class SelectHospitalPresenter extends DisposableHolder {
     }
 
     public void loadSpecialties() {
-        repository.alarmApi.getHospitalSpecialtyList()
+        repository.rescueFlowApi.getHospitalSpecialtyList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HosPageObserver(this));
     }
@@ -32,7 +32,7 @@ public class SelectHospitalPresenter extends DisposableHolder {
     public void loadHospitals(double longitude, double latitude) {
         if (view != null)
             view.showLoading();
-        repository.alarmApi.getHospitalList(repository.sessionStore.getCenterId(), longitude, latitude)
+        repository.rescueFlowApi.getHospitalList(repository.sessionStore.getCenterId(), longitude, latitude)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HosPageObserver(this));
     }

@@ -25,7 +25,7 @@ public class SettlementPresenter extends DisposableHolder {
     public void submit(double rescueFee, String medicalRecord, List<MedicalOptInfo> options) {
         if (view != null)
             view.showLoading();
-        repository.dutyApi.submitSettlementInfo(repository.prefs.getRescueId(), repository.prefs.getDocId(),
+        repository.doctorApi.submitSettlementInfo(repository.prefs.getRescueId(), repository.prefs.getDocId(),
                 rescueFee, medicalRecord, options)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SettlementObserver(this));

@@ -66,7 +66,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
         LocationRepository repository = presenter.repository;
         // The helper id and the current rescue id are read from the helper's store at call time.
         // The result comes back on the main thread so the observer can update views.
-        repository.locationApi.cancelRescue(repository.userStore.getUserId(), repository.userStore.getRescueId(), reason)
+        repository.helperApi.cancelRescue(repository.userStore.getUserId(), repository.userStore.getRescueId(), reason)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelCaseObserver(presenter));
     }
 

@@ -249,7 +249,7 @@ public class RescueFlowTest {
     }
 
     HospitalInfo hospital(int index) {
-        return C.j(context).alarmApi.getHospitalList(1, 120.205, 30.21).blockingFirst().model.hosList.get(index);
+        return C.j(context).rescueFlowApi.getHospitalList(1, 120.205, 30.21).blockingFirst().model.hosList.get(index);
     }
 
     @Test
@@ -316,7 +316,7 @@ public class RescueFlowTest {
         assertEquals("请输入急救费用", ShadowToast.getTextOfLatestToast());
         click(screen.findViewById(R.id.ll_medical_option));
         assertEquals(1, shadowOf(screen).getNextStartedActivityForResult().requestCode);
-        ArrayList<MedicalOptInfo> options = new ArrayList<>(C.j(context).dutyApi.getMedicalOperationList(1).blockingFirst().model.list);
+        ArrayList<MedicalOptInfo> options = new ArrayList<>(C.j(context).doctorApi.getMedicalOperationList(1).blockingFirst().model.list);
         shadowOf(screen).receiveResult(new Intent(context, DrSelectMedicalOptionActivity.class), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("options", options));
         assertEquals("已选2项，共40.00元", text(screen.tvMedicalOption));

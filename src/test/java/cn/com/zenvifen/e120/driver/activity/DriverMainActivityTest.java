@@ -113,7 +113,7 @@ public class DriverMainActivityTest {
 
         server.setAgreement(9, "今晚系统维护");
         server.assignRescue(9001, 2001, 4001);
-        C.k(context).rescueApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
+        C.k(context).driverApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
         resume();
         Backend.await(() -> tab.rlRescueInfo.getVisibility() == View.VISIBLE && tab.caseHistoryList.size() == 5
                 && tab.tvSystemNotice.getVisibility() == View.VISIBLE);
@@ -176,7 +176,7 @@ public class DriverMainActivityTest {
     @Test
     public void pushedMessageForTheCurrentRescueIsShownOnce() throws Exception {
         server.assignRescue(9001, 0, 4001);
-        C.k(context).rescueApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
+        C.k(context).driverApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
         currentTab();
         GTIntentService.deliver(context, "app", "task", "msg1", ("{\"type\":\"UPDATE_RESCUE_LOCATION\",\"message\":\"患者已转移到小区门口\","
                 + "\"rescueId\":9001,\"rescueStatus\":4,\"driverId\":4001}").getBytes());
