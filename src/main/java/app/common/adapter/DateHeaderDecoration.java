@@ -99,10 +99,9 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
-            // Despite the name, this is true for every view type except 1.
-            boolean isHeader = parent.getAdapter().getItemViewType(position) != 1;
+            boolean canHaveHeader = parent.getAdapter().getItemViewType(position) != 1;
 
-            if (!isHeader) {
+            if (!canHaveHeader) {
                 continue;
             }
             if (hasDateHeader(position)) { //画日期分组

@@ -82,8 +82,7 @@ public class CommonApi {
 
     public Observable<ResponseWrapper<ConfigList>> getDutyTypeList() {
         // A bare Object serves as the payload for a request that takes no parameters.
-        Object o = new Object();
-        RequestEnvelope<Object> ri = new RequestEnvelope<>(o, "");
+        RequestEnvelope<Object> ri = new RequestEnvelope<>(new Object(), "");
         return request(host, "get-dutyType-list", ri, ConfigList.class);
     }
 

@@ -10,7 +10,6 @@ import app.common.bean.ResponseWrapper;
 import app.helper.bean.RescueByCallCodeRequest;
 import app.response.ResponseParser;
 
-import cn.com.zenvifen.e120.network.IMainRestService;
 
 import io.reactivex.Observable;
 
@@ -40,9 +39,8 @@ public class RescueCallApi {
     public Observable<ResponseWrapper<Object>> getRescueByCallCode(long id, String callCode) {
         RescueByCallCodeRequest callCodeRequest = new RescueByCallCodeRequest(id, callCode);
         RequestEnvelope envelope = new RequestEnvelope<>(callCodeRequest, "");
-        // Uses the three-argument C.a and casts its service to IMainRestService. Any other service
-        // type throws ClassCastException here.
-        Observable response = ((IMainRestService) C.a(baseUrl, sslSocketFactory, trustManager).service).BusinessApi("get-rescue-by-call-code", envelope);
+        // Uses the three-argument C.a.
+        Observable response = C.a(baseUrl, sslSocketFactory, trustManager).service.BusinessApi("get-rescue-by-call-code", envelope);
         // The result is parsed as plain Object, so callers get no typed fields.
         ResponseParser<Object> parser = new ResponseParser<>(Object.class);
         return parser.parse(response);

@@ -20,7 +20,7 @@ public class ActionDispatchConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-        if (((UserSession) responseWrapper.model) != null) {
+        if (responseWrapper.model != null) {
             // The account type decides which store keeps the logged-in session
             int i = this.type;
             // Type 1 goes to AppHolder, 2 to SessionStore, 4 to AccountManager; other types save

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import app.common.bean.ApiVersion;
 import app.common.bean.ResponseWrapper;
-import app.common.core.SessionStore;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -28,8 +27,6 @@ public class ApiVersionConsumer implements Consumer {
             return;
         }
         Log.e("getApiVersion", ((ApiVersion) responseWrapper.model).apiVersion);
-        SessionStore session = SettingsService.getSession(this.owner);
-        String str = ((ApiVersion) responseWrapper.model).apiVersion;
-        session.store.put("apiVersion", str);
+        SettingsService.getSession(this.owner).store.put("apiVersion", ((ApiVersion) responseWrapper.model).apiVersion);
     }
 }

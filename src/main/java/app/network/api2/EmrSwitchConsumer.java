@@ -15,7 +15,7 @@ public class EmrSwitchConsumer implements Consumer {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // A null response, failure or null value leaves the stored emrSwitch unchanged rather than
         // resetting it.
-        if (responseWrapper != null && responseWrapper.isSuccess() && ((Integer) responseWrapper.model) != null) {
+        if (responseWrapper != null && responseWrapper.isSuccess() && responseWrapper.model != null) {
             this.repository.prefs.store.put("emrSwitch", ((Integer) responseWrapper.model).intValue());
         }
     }

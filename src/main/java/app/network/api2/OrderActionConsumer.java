@@ -20,7 +20,7 @@ public class OrderActionConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-        if (((UserSession) responseWrapper.model) != null) {
+        if (responseWrapper.model != null) {
             // The account type decides which store keeps the logged-in session
             int i = this.type;
             // Types 1, 2 and 4 each map to one store; any other type is dropped without saving.

@@ -16,7 +16,7 @@ public class RescueIdConsumer implements Consumer {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // Any failure or missing detail resets both rescue id and center id to 0, so no stale
         // rescue data is kept.
-        if (responseWrapper.isSuccess() && ((RescueDetail) responseWrapper.model) != null) {
+        if (responseWrapper.isSuccess() && responseWrapper.model != null) {
             this.repository.prefs.saveRescueId(((RescueDetail) responseWrapper.model).rescueId);
             this.repository.prefs.saveRescueCenterId(((RescueDetail) responseWrapper.model).centerId);
             return;

@@ -16,7 +16,7 @@ public class RescueIdResultConsumer implements Consumer {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // Failure or a null record saves rescue id 0, so no stale id remains; no center id is
         // saved here.
-        if (responseWrapper.isSuccess() && ((RescueRecord) responseWrapper.model) != null) {
+        if (responseWrapper.isSuccess() && responseWrapper.model != null) {
             this.repository.userStore.saveRescueId(((RescueRecord) responseWrapper.model).rescueId);
         } else {
             this.repository.userStore.saveRescueId(0L);

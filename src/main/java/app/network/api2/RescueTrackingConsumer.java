@@ -16,7 +16,7 @@ public class RescueTrackingConsumer implements Consumer {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
         // Failure or a missing current rescue saves rescue id 0 in AppHolder, so the previous id
         // is always overwritten.
-        if (!responseWrapper.isSuccess() || ((CurrentRescue) responseWrapper.model) == null) {
+        if (!responseWrapper.isSuccess() || responseWrapper.model == null) {
             LocationRepository.getUserStore(this.repository).saveRescueId(0L);
         } else {
             LocationRepository.getUserStore(this.repository).saveRescueId(((CurrentRescue) responseWrapper.model).rescueId);

@@ -301,7 +301,7 @@ public class C {
     }
 
     public static AlertDialog b(Activity activity, View content, boolean cancelable) {
-        return a((Context) activity, content, cancelable);
+        return a(activity, content, cancelable);
     }
 
     /**
