@@ -29,16 +29,16 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
     @Override
     public void onNext(ResponseWrapper<VersionInfo> body) {
         if (body != null && body.model != null) {
-            UpdateCallback recorder = task.view;
-            if (recorder != null) {
-                recorder.onVersionInfo(body.model);
+            UpdateCallback view = task.view;
+            if (view != null) {
+                view.onVersionInfo(body.model);
             }
         } else {
-            UpdateCallback recorder = task.view;
-            if (recorder != null) {
+            UpdateCallback view = task.view;
+            if (view != null) {
                 // A null body is reported as retcode -1. A missing body or msg gives an empty
                 // prompt.
-                recorder.onBusinessError(body == null ? -1 : body.retcode,
+                view.onBusinessError(body == null ? -1 : body.retcode,
                         body != null && body.msg != null ? body.msg.prompt : "");
             }
         }
@@ -47,20 +47,20 @@ public class DetailSubscriber implements Observer<ResponseWrapper<VersionInfo>> 
     @Override
     public void onError(Throwable e) {
         ApiErrorParser error = ApiErrorParser.parse(e);
-        UpdateCallback holder = task.view;
-        if (holder != null) {
+        UpdateCallback view = task.view;
+        if (view != null) {
             // hideLoading runs before onBusinessError here, which is the reverse of the order in
             // ModelSubscriber.
-            holder.hideLoading();
-            holder.onBusinessError(error.code, error.msg.prompt);
+            view.hideLoading();
+            view.onBusinessError(error.code, error.msg.prompt);
         }
     }
 
     @Override
     public void onComplete() {
-        BaseCallback holder = task.view;
-        if (holder != null) {
-            holder.hideLoading();
+        BaseCallback view = task.view;
+        if (view != null) {
+            view.hideLoading();
         }
     }
 

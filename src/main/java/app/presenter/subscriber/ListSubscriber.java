@@ -29,15 +29,15 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
     @Override
     public void onNext(ResponseWrapper<ApiVersion> body) {
         if (body != null && body.model != null) {
-            UpdateCallback recorder = task.view;
-            if (recorder != null) {
-                recorder.onApiVersion(body.model);
+            UpdateCallback view = task.view;
+            if (view != null) {
+                view.onApiVersion(body.model);
             }
         } else {
-            BaseCallback recorder = task.view;
-            if (recorder != null) {
+            BaseCallback view = task.view;
+            if (view != null) {
                 // A null body gives retcode -1. A missing body or msg gives an empty prompt.
-                recorder.onFailure(body == null ? -1 : body.retcode,
+                view.onFailure(body == null ? -1 : body.retcode,
                         body != null && body.msg != null ? body.msg.prompt : "");
             }
         }
@@ -46,19 +46,19 @@ public class ListSubscriber implements Observer<ResponseWrapper<ApiVersion>> {
     @Override
     public void onError(Throwable e) {
         ApiErrorParser error = ApiErrorParser.parse(e);
-        BaseCallback holder = task.view;
-        if (holder != null) {
+        BaseCallback view = task.view;
+        if (view != null) {
             // On a transport error, hideLoading runs before onFailure.
-            holder.hideLoading();
-            holder.onFailure(error.code, error.msg.prompt);
+            view.hideLoading();
+            view.onFailure(error.code, error.msg.prompt);
         }
     }
 
     @Override
     public void onComplete() {
-        BaseCallback holder = task.view;
-        if (holder != null) {
-            holder.hideLoading();
+        BaseCallback view = task.view;
+        if (view != null) {
+            view.hideLoading();
         }
     }
 

@@ -28,14 +28,14 @@ public class ModelSubscriber implements Observer<ResponseWrapper<MessageContent>
 
     @Override
     public void onNext(ResponseWrapper<MessageContent> body) {
-        ContentCallback content = task.articleView;
-        if (content != null) {
+        ContentCallback view = task.articleView;
+        if (view != null) {
             // A null model is reported through onFailure with the wrapper's retcode and prompt (null
             // when the wrapper has no msg).
             if (body.model != null) {
-                content.onContent(body.model);
+                view.onContent(body.model);
             } else {
-                content.onFailure(body.retcode, body.msg != null ? body.msg.prompt : null);
+                view.onFailure(body.retcode, body.msg != null ? body.msg.prompt : null);
             }
         }
     }
@@ -43,19 +43,19 @@ public class ModelSubscriber implements Observer<ResponseWrapper<MessageContent>
     @Override
     public void onError(Throwable e) {
         ApiErrorParser error = ApiErrorParser.parse(e);
-        BaseCallback content = task.articleView;
-        if (content != null) {
+        BaseCallback view = task.articleView;
+        if (view != null) {
             // onFailure runs before hideLoading here, so the view sees the error first.
-            content.onFailure(error.code, error.msg.error);
-            content.hideLoading();
+            view.onFailure(error.code, error.msg.error);
+            view.hideLoading();
         }
     }
 
     @Override
     public void onComplete() {
-        BaseCallback content = task.articleView;
-        if (content != null) {
-            content.hideLoading();
+        BaseCallback view = task.articleView;
+        if (view != null) {
+            view.hideLoading();
         }
     }
 

@@ -26,30 +26,30 @@ public class NoticeSubscriber implements Observer<ResponseWrapper<ArticleList>> 
 
     @Override
     public void onNext(ResponseWrapper<ArticleList> body) {
-        ArticleListCallback response = task.noticeView;
-        if (response != null) {
+        ArticleListCallback view = task.noticeView;
+        if (view != null) {
             // The model is passed on as it is, null included. There is no onFailure branch for
             // business errors here.
-            response.onArticles(body.model);
+            view.onArticles(body.model);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         ApiErrorParser error = ApiErrorParser.parse(e);
-        BaseCallback response = task.noticeView;
-        if (response != null) {
+        BaseCallback view = task.noticeView;
+        if (view != null) {
             // When the request fails, hideLoading runs before onFailure.
-            response.hideLoading();
-            response.onFailure(error.code, error.msg.prompt);
+            view.hideLoading();
+            view.onFailure(error.code, error.msg.prompt);
         }
     }
 
     @Override
     public void onComplete() {
-        BaseCallback response = task.noticeView;
-        if (response != null) {
-            response.hideLoading();
+        BaseCallback view = task.noticeView;
+        if (view != null) {
+            view.hideLoading();
         }
     }
 

@@ -28,12 +28,12 @@ public class RecordSubscriber implements Observer<ResponseWrapper<OrderPage>> {
 
     @Override
     public void onNext(ResponseWrapper<OrderPage> body) {
-        OrderPageCallback recorder = task.recordView;
-        if (recorder != null) {
+        OrderPageCallback view = task.recordView;
+        if (view != null) {
             if (body.model != null) {
-                recorder.onOrderPage(body.model);
+                view.onOrderPage(body.model);
             } else {
-                recorder.onFailure(body.retcode, body.msg.prompt);
+                view.onFailure(body.retcode, body.msg.prompt);
             }
         }
     }
@@ -41,19 +41,19 @@ public class RecordSubscriber implements Observer<ResponseWrapper<OrderPage>> {
     @Override
     public void onError(Throwable e) {
         ApiErrorParser error = ApiErrorParser.parse(e);
-        BaseCallback holder = task.recordView;
-        if (holder != null) {
+        BaseCallback view = task.recordView;
+        if (view != null) {
             // onFailure precedes hideLoading here, the same order as in ModelSubscriber.
-            holder.onFailure(error.code, error.msg.prompt);
-            holder.hideLoading();
+            view.onFailure(error.code, error.msg.prompt);
+            view.hideLoading();
         }
     }
 
     @Override
     public void onComplete() {
-        BaseCallback holder = task.recordView;
-        if (holder != null) {
-            holder.hideLoading();
+        BaseCallback view = task.recordView;
+        if (view != null) {
+            view.hideLoading();
         }
     }
 
