@@ -1,6 +1,6 @@
 package app.push;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -81,12 +81,12 @@ public class PushHelper {
                     // Above Android 7.1 the MIUI properties are checked this way. Older releases
                     // parse build.prop in the system directory.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                        if (!TextUtils.isEmpty(C.i("ro.miui.ui.version.code", "")) ||
-                                !TextUtils.isEmpty(C.i("ro.miui.ui.version.name", "")) ||
-                                !TextUtils.isEmpty(C.i("ro.miui.internal.storage", ""))) {
+                        if (!TextUtils.isEmpty(AppUtils.getSystemProperty("ro.miui.ui.version.code", "")) ||
+                                !TextUtils.isEmpty(AppUtils.getSystemProperty("ro.miui.ui.version.name", "")) ||
+                                !TextUtils.isEmpty(AppUtils.getSystemProperty("ro.miui.internal.storage", ""))) {
                             // Any one of the three MIUI properties marks the device as MIUI. Only
                             // the version name is parsed.
-                            miuiVersion=C.i("ro.miui.ui.version.name", "");
+                            miuiVersion=AppUtils.getSystemProperty("ro.miui.ui.version.name", "");
                         }
                     } else {
                         try (FileInputStream buildProp = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.account.AccountManager;
 import app.common.bean.MessageContent;
@@ -54,7 +54,7 @@ public class CoreLayerTest {
 
     @Test
     public void loginStoresTheSessionInTheStoreOfItsAccountType() {
-        ServiceRequestFactory auth = C.g(context);
+        ServiceRequestFactory auth = AppUtils.getServiceRequestFactory(context);
         String token = auth.loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst().model.token;
         assertEquals(4001, AccountManager.getInstance(context).getUserId());
         assertEquals(token, SessionStore.getInstance(context).getToken());
@@ -85,7 +85,7 @@ public class CoreLayerTest {
             public void onFailure(int code, String message) {
                 failure[0] = code + " " + message;
             }
-        }, C.i(context));
+        }, AppUtils.getSettingsService(context));
         task.settingsService.fetchAgreement(99).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(task));
         Backend.await(() -> failure[0] != null);
         assertEquals("0 协议不存在", failure[0]);
@@ -93,8 +93,8 @@ public class CoreLayerTest {
 
     @Test
     public void rescueIdsDutyFieldsAndVersionsAreStored() {
-        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
-        DutyRepository doctor = C.j(context);
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
+        DutyRepository doctor = AppUtils.getDutyRepository(context);
         assertNull(doctor.fetchRescueInfo().blockingFirst().model);
         assertEquals(0, prefLong("rescueId"));
         server.assignRescue(9001, 2001, 4001);
@@ -109,13 +109,13 @@ public class CoreLayerTest {
         doctor.fetchEmrSwitch().blockingFirst();
         assertEquals(true, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context).isEmrSwitchOn());
 
-        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("rescueId", 0).commit();
-        C.k(context).fetchCurrentOrder().blockingFirst();
+        AppUtils.getRescueRepository(context).fetchCurrentOrder().blockingFirst();
         assertEquals(9001, AccountManager.getInstance(context).getRescueId());
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("apiVersion", "v0").commit();
-        C.i(context).fetchApiVersion().blockingFirst();
+        AppUtils.getSettingsService(context).fetchApiVersion().blockingFirst();
         assertEquals("v1", SessionStore.getInstance(context).getApiVersion());
     }
 }

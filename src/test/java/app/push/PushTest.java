@@ -26,7 +26,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.igexin.sdk.GTIntentService;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import standin.StandInServer;
@@ -60,7 +60,7 @@ public class PushTest {
 
     @Test
     public void eachChannelReachesTheOpenMainScreen() throws Exception {
-        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(context, DrMainActivity.class);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));

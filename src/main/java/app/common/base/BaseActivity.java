@@ -10,7 +10,7 @@ import com.tencent.imsdk.TIMMessage;
 
 import java.util.List;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 
 /**
@@ -107,7 +107,7 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
             exitApp();
         } else {
             lastBackTime = now;
-            C.h(this, "再按一次退出程序");
+            AppUtils.showShortToast(this, "再按一次退出程序");
         }
     }
 
@@ -137,7 +137,7 @@ public class BaseActivity extends AppCompatActivity implements BaseCallback {
     public void onFailure(int code, String message) {
         hideLoading();
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.security.CertTrustManager;
 import cn.com.zenvifen.e120.driver.R;
 
@@ -101,7 +101,7 @@ public class SessionStore {
     }
 
     public SSLSocketFactory getSslSocketFactory() {
-        return TextUtils.isEmpty(getCertName()) ? null : C.f(store.context, getCertName());
+        return TextUtils.isEmpty(getCertName()) ? null : AppUtils.createSslSocketFactory(store.context, getCertName());
     }
 
     public X509TrustManager getTrustManager() {

@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -82,7 +82,7 @@ public class RescueAlertActivity extends BaseActivity
     @Override
     public void showDutyResult(int code, String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            C.h(this, msg);
+            AppUtils.showShortToast(this, msg);
         }
         // Both result and error pull the duty again, so the dialog follows the latest status.
         refreshRescueStatus();
@@ -91,7 +91,7 @@ public class RescueAlertActivity extends BaseActivity
     @Override
     public void showDutyError(int code, String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            C.h(this, msg);
+            AppUtils.showShortToast(this, msg);
         }
         refreshRescueStatus();
     }
@@ -99,7 +99,7 @@ public class RescueAlertActivity extends BaseActivity
     @Override
     public void showRefError(int code, String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            C.h(this, msg);
+            AppUtils.showShortToast(this, msg);
         }
     }
 
@@ -110,7 +110,7 @@ public class RescueAlertActivity extends BaseActivity
     @Override
     public void initPresenter() {
         rescuePresenter = new DutyPresenter(this,
-                C.k(this));
+                AppUtils.getRescueRepository(this));
 
         dialogHelper = new CustomerDialogHelper(this);
         dialogHelper.confirmListener = new RescueConfirmListener(this);

@@ -1,6 +1,6 @@
 package app.listener.adapter;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public class MedicalOptionItemClickListener implements View.OnClickListener {
         if (holder.adapter.listener != null) {
             DrSelectMedicalOptionActivity activity = ((SelectMedicalOptionAdapterListener) holder.adapter.listener).activity;
             // The total is recomputed after every toggle so that it follows the current selection.
-            activity.tvTotalMoney.setText(C.a(DrSelectMedicalOptionActivity.getOptionAdapter(activity).getTotalMoney(), 2));
+            activity.tvTotalMoney.setText(AppUtils.round(DrSelectMedicalOptionActivity.getOptionAdapter(activity).getTotalMoney(), 2));
         }
     }
 }

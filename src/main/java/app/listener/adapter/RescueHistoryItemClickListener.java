@@ -1,6 +1,6 @@
 package app.listener.adapter;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -51,7 +51,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
 
                     Fragment hostFragment = callbackHolder.fragment;
                     DrWebActivity.startFromFragment(hostFragment,
-                            C.a(item.medicalRecordId, item.rescueId, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(hostFragment.getContext()).getDocId(), pageNo, page,
+                            AppUtils.emrRecordUrl(item.medicalRecordId, item.rescueId, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(hostFragment.getContext()).getDocId(), pageNo, page,
                                     SessionStore.getInstance(callbackHolder.fragment.getContext()).getToken()),
                             null, item.rescueId, item.rescueStatus, item.medicalRecordStatus);
                 }
@@ -74,7 +74,7 @@ public class RescueHistoryItemClickListener implements View.OnClickListener {
                     pageNo = "2";
                 }
 
-                final String url = C.a(item.medicalRecordId, item.rescueId, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(holder.adapter.context).getDocId(), pageNo, page, SessionStore.getInstance(holder.adapter.context).getToken());
+                final String url = AppUtils.emrRecordUrl(item.medicalRecordId, item.rescueId, app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(holder.adapter.context).getDocId(), pageNo, page, SessionStore.getInstance(holder.adapter.context).getToken());
                 DrWebActivity.start(holder.adapter.context, url, null);
             }
         }

@@ -1,6 +1,6 @@
 package app.map.location;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -148,7 +148,7 @@ public class LocationHelper {
             if (isAllGranted) {
                 result = 1;
             } else {
-                C.h(context,"定位所需权限未全部开启");
+                AppUtils.showShortToast(context,"定位所需权限未全部开启");
                 result= -1;
             }
         }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Each request passes the host, both TLS fields, the session's API version, "article" and the
- * operation name to C.a.
+ * operation name to AppUtils.request.
  */
 public class ArticleApi {
 
@@ -33,7 +33,7 @@ public class ArticleApi {
     public SessionStore sessionStore;
 
     /**
-     * Both TLS fields are handed to C.a as they are held, null included.
+     * Both TLS fields are handed to AppUtils.request as they are held, null included.
      */
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
@@ -49,7 +49,7 @@ public class ArticleApi {
                                                        String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        return C.a(
+        return AppUtils.request(
                 host,
                 sslSocketFactory,
                 trustManager,

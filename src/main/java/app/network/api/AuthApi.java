@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Authentication requests. Unlike ArticleApi, request passes no API version to C.a, so this class
+ * Authentication requests. Unlike ArticleApi, request passes no API version to AppUtils.request, so this class
  * holds no SessionStore.
  */
 public class AuthApi {
@@ -41,7 +41,7 @@ public class AuthApi {
                                                        String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        return C.a(
+        return AppUtils.request(
                 host,
                 sslSocketFactory,
                 trustManager,

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -54,7 +54,7 @@ public class CommonApi {
 
             // the certificate-based socket factory and trust manager are only set when a certificate is named
             if (!TextUtils.isEmpty(certName)) {
-                instance.sslSocketFactory = C.f(context, certName);
+                instance.sslSocketFactory = AppUtils.createSslSocketFactory(context, certName);
                 instance.trustManager = new CertTrustManager(context, certName);
             }
 
@@ -69,7 +69,7 @@ public class CommonApi {
                                                        Class<T> tClass) {
         // sessionStore is read on every request, so getInstance must have been given a non-null
         // SessionStore.
-        return C.a(
+        return AppUtils.request(
                 host,
                 sslSocketFactory,
                 trustManager,

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public class ConfigApi {
     public final <T> Observable<ResponseWrapper<T>> request(String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        return C.a(
+        return AppUtils.request(
                 this.host,
                 sslSocketFactory,
                 trustManager,

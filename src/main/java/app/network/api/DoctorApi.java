@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Each request passes the session token and API version to C.a, so sessionStore must be set before
+ * Each request passes the session token and API version to AppUtils.request, so sessionStore must be set before
  * the first call.
  */
 public class DoctorApi {
@@ -53,7 +53,7 @@ public class DoctorApi {
                                                        Class<T> tClass) {
         // getToken and getApiVersion are read on every call rather than stored, so each request
         // uses what the SessionStore returns at that moment.
-        return C.a(
+        return AppUtils.request(
                 this.host,
                 sslSocketFactory,
                 trustManager,

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -54,7 +54,7 @@ public class DriverApi {
      * construction is still used. The literal "driver" is the same for every call of this class.
      */
     public final <T> Observable<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
-        return C.a(
+        return AppUtils.request(
                 this.baseUrl,
                 this.sslSocketFactory,
                 this.trustManager,

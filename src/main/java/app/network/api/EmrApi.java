@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -46,7 +46,7 @@ public class EmrApi {
     public final <T> Observable<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
         // appId sits between the API version and "emr". All of these are Strings, so swapping them
         // still compiles and silently sends the wrong values.
-        return C.a(this.baseUrl, this.sslSocketFactory, this.trustManager, this.sessionStore.getToken(), this.sessionStore.getApiVersion(), this.appId, "emr", apiName, requestEnvelope, pojoClass);
+        return AppUtils.request(this.baseUrl, this.sslSocketFactory, this.trustManager, this.sessionStore.getToken(), this.sessionStore.getApiVersion(), this.appId, "emr", apiName, requestEnvelope, pojoClass);
     }
 
     public Observable<ResponseWrapper<PatientInfo>> getBasicMedicalRecordInfo(long id) {

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -39,8 +39,7 @@ public class RescueCallApi {
     public Observable<ResponseWrapper<Object>> getRescueByCallCode(long id, String callCode) {
         RescueByCallCodeRequest callCodeRequest = new RescueByCallCodeRequest(id, callCode);
         RequestEnvelope envelope = new RequestEnvelope<>(callCodeRequest, "");
-        // Uses the three-argument C.a.
-        Observable response = C.a(baseUrl, sslSocketFactory, trustManager).service.BusinessApi("get-rescue-by-call-code", envelope);
+        Observable response = AppUtils.getClient(baseUrl, sslSocketFactory, trustManager).service.BusinessApi("get-rescue-by-call-code", envelope);
         // The result is parsed as plain Object, so callers get no typed fields.
         ResponseParser<Object> parser = new ResponseParser<>(Object.class);
         return parser.parse(response);

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -46,7 +46,7 @@ public class RescueFlowApi {
     public final <T> Observable<ResponseWrapper<T>> request(String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
         // appId goes between the API version and the group literal. They are all Strings, so
         // misordering is not caught at compile time.
-        return C.a(
+        return AppUtils.request(
                 this.baseUrl,
                 this.sslSocketFactory,
                 this.trustManager,

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -61,7 +61,7 @@ public class RescueHelperApi {
     public final <T> Observable<ResponseWrapper<T>> request(String url, String apiName, RequestEnvelope requestEnvelope, Class<T> pojoClass) {
         // Every method below passes baseUrl, so all calls go to the helper URL captured in the
         // constructor.
-        return C.a(url, this.sslSocketFactory, this.trustManager, this.sessionStore.getToken(), this.sessionStore.getApiVersion(), "helper", apiName, requestEnvelope, pojoClass);
+        return AppUtils.request(url, this.sslSocketFactory, this.trustManager, this.sessionStore.getToken(), this.sessionStore.getApiVersion(), "helper", apiName, requestEnvelope, pojoClass);
     }
 
     public Observable<ResponseWrapper<CurrentRescue>> getCurrentRescue(long helperId) {

@@ -1,6 +1,6 @@
 package app.network.api2;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.account.AccountManager;
 import app.common.bean.Account;
 import app.common.bean.LoginRequest;
@@ -50,7 +50,7 @@ public class ServiceRequestFactory {
         loginRequest.setClientId(clientId);
         loginRequest.setPushWay(pushWay);
         loginRequest.setAccount(account);
-        loginRequest.setPassword(C.a(password));
+        loginRequest.setPassword(AppUtils.hashPassword(password));
         return this.authApi.login(loginRequest).doOnNext(new OrderActionConsumer(this, accountType));
     }
 
@@ -83,14 +83,14 @@ public class ServiceRequestFactory {
 
     /**
      * Resets the password for phone with smsCode; only newPassword passes
-     * through C.a.
+     * through AppUtils.hashPassword.
      */
     public Observable<ResponseWrapper<Object>> resetPassword(String phone, String smsCode, String newPassword, int accountType) {
         PasswordResetForm passwordResetForm = new PasswordResetForm();
         passwordResetForm.setAccountType(accountType);
         passwordResetForm.setPhone(phone);
         passwordResetForm.setSmsCode(smsCode);
-        passwordResetForm.setNewPwd(C.a(newPassword));
+        passwordResetForm.setNewPwd(AppUtils.hashPassword(newPassword));
         return this.authApi.updatePassword(passwordResetForm);
     }
 

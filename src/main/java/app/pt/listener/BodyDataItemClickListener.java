@@ -1,6 +1,6 @@
 package app.pt.listener;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import app.client.mobile.main.patient.model.BodyDataInfo;
 import app.common.adapter.ItemClickCallback;
@@ -19,6 +19,6 @@ public class BodyDataItemClickListener implements ItemClickCallback {
     @Override
     public void onItemClick(int position) {
         BodyDataInfo info = activity.bodyDataList.get(position);
-        C.h(activity, info.typeName + " " + info.content + " " + info.createTime);
+        AppUtils.showShortToast(activity, info.typeName + " " + info.content + " " + info.createTime);
     }
 }

@@ -1,6 +1,6 @@
 package app.pt.listener;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.pt.activity.PtCancelCaseActivity;
@@ -30,10 +30,10 @@ public class SlideListener implements SlideBtn.SlideCompleteListener {
             if (activity.etOtherReason.length() > 0) {
                 reason = activity.etOtherReason.getText().toString();
             } else {
-                C.h(activity, "请输入其他取消原因");
+                AppUtils.showShortToast(activity, "请输入其他取消原因");
             }
         } else {
-            C.h(activity, "请选择取消原因");
+            AppUtils.showShortToast(activity, "请选择取消原因");
         }
         if (reason == null) {
             activity.slideBtnCancelCase.resetLayout();

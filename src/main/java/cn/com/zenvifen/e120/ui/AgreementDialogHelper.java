@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.ui;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
@@ -61,7 +61,7 @@ public class AgreementDialogHelper {
         holder.webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       }
       holder.webContent.setWebViewClient(new UrlLoadingClient(this));
-      dialog = C.b(activity, view, false);
+      dialog = AppUtils.showActivityDialog(activity, view, false);
     }
 
     // content must be non-null, since startsWith throws otherwise. Text beginning with "http"

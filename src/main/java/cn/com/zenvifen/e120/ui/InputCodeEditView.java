@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.ui;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -89,7 +89,7 @@ public class InputCodeEditView extends RelativeLayout {
       layoutParams.weight = 1;
       // Only cells after the first get a left margin; 6 cells give 5 gaps.
       if (i != 0) {
-        layoutParams.leftMargin = C.a(getContext(), 20F);
+        layoutParams.leftMargin = AppUtils.dpToPx(getContext(), 20F);
       }
 
       codeTextViews.add(tvCode);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.ui;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
@@ -176,7 +176,7 @@ public class SelectDateDurationView extends LinearLayout {
         selectDateDurationView.dialogHolder.tvDialogTitle.setText(TextUtils.isEmpty(dialogTitle) ? "" : dialogTitle);
 
         // The result is kept so the next call can dismiss it.
-        selectDateDurationView.dialog = C.a(selectDateDurationView.getContext(), dialogView, false);
+        selectDateDurationView.dialog = AppUtils.showDialog(selectDateDurationView.getContext(), dialogView, false);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.shared.client.core.patient.listener;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.view.View;
 
@@ -26,11 +26,11 @@ public class HelperLoginClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PtHomeActivity.LoginDialogViewHolder holder = activity.loginDialog;
         if (holder.etTelephone.length() == 0) {
-            C.h(activity, holder.etTelephone.getHint().toString());
+            AppUtils.showShortToast(activity, holder.etTelephone.getHint().toString());
             return;
         }
         if (holder.etTelephone.length() < 11) {
-            C.h(activity, activity.getString(R.string.input_corrent_telephone));
+            AppUtils.showShortToast(activity, activity.getString(R.string.input_corrent_telephone));
             return;
         }
         String telephone = holder.etTelephone.getText().toString().trim();
@@ -38,17 +38,17 @@ public class HelperLoginClickListener implements View.OnClickListener {
             // The countdown starts before the request goes out.
             holder.verifyCodeTimer.start();
             activity.showLoading();
-            C.m(activity).helperApi.sendVerificationCode(telephone)
+            AppUtils.getLocationRepository(activity).helperApi.sendVerificationCode(telephone)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HelperLoginObserver(activity));
             return;
         }
         if (holder.etVerifyCode.length() == 0) {
-            C.h(activity, holder.etVerifyCode.getHint().toString());
+            AppUtils.showShortToast(activity, holder.etVerifyCode.getHint().toString());
             return;
         }
         activity.showLoading();
-        C.g(activity).helperLoginWithSmsCode(telephone, holder.etVerifyCode.getText().toString(), PushHelper.getInstance().getPushInfo(activity).getClientId())
+        AppUtils.getServiceRequestFactory(activity).helperLoginWithSmsCode(telephone, holder.etVerifyCode.getText().toString(), PushHelper.getInstance().getPushInfo(activity).getClientId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HelperLoginObserver(activity));
     }

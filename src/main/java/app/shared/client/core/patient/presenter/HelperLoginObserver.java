@@ -1,6 +1,6 @@
 package app.shared.client.core.patient.presenter;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import cn.com.zenvifen.e120.pt.activity.PtHomeActivity;
 
@@ -36,7 +36,7 @@ public class HelperLoginObserver implements Observer<ResponseWrapper<?>> {
             activity.loadData();
             PtHomeActivity.getCallManager(activity).loadMessageContent(1);
         } else {
-            C.h(activity, body.msg.prompt);
+            AppUtils.showShortToast(activity, body.msg.prompt);
         }
     }
 

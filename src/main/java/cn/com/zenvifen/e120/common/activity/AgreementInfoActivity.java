@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +77,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentCallba
     }
 
     @Override public void initParams() {
-        presenter = new ArticleTask(this, C.i(this));
+        presenter = new ArticleTask(this, AppUtils.getSettingsService(this));
         pageTitle = getIntent().getStringExtra("title");
         // A missing "type" extra requests the agreement of type 0.
         pageType = getIntent().getIntExtra("type", 0);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -97,8 +97,8 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
     @Override public void initParams() {
         // The presenter is created before the early-return check, so onDestroy can always dispose
         // it.
-        presenter = new ProfileTask(this, C.i(this),
-                C.g(this));
+        presenter = new ProfileTask(this, AppUtils.getSettingsService(this),
+                AppUtils.getServiceRequestFactory(this));
 
         // an existing task was brought to front: close this extra launch screen
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

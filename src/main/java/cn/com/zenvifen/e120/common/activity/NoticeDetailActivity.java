@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public class NoticeDetailActivity extends BaseActivity implements DocSummaryView
     }
 
     @Override public void initParams() {
-        presenter = new ArticleDetailTask(this, C.f(this));
+        presenter = new ArticleDetailTask(this, AppUtils.getDutyService(this));
         // A missing "articleId" extra becomes 0, and loadData still requests it.
         articleId = getIntent().getLongExtra("articleId", 0);
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -97,14 +97,14 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
         // The vertical divider width is zero. The horizontal divider height is 10 dp, converted to
         // pixels for this screen.
         itemConfig.verticalWidth = 0;
-        itemConfig.horizontalHeight = C.a(this, 10f);
+        itemConfig.horizontalHeight = AppUtils.dpToPx(this, 10f);
         GridDividerDecoration itemDecoration = new GridDividerDecoration(itemConfig);
         this.rvNotice.addItemDecoration(itemDecoration);
         this.rvNotice.setAdapter(adapter);
     }
 
     @Override public void initParams() {
-        presenter = new RefreshTask(this, C.f(this));
+        presenter = new RefreshTask(this, AppUtils.getDutyService(this));
         notices = new ArrayList<>();
     }
 

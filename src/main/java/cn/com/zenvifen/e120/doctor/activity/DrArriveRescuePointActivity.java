@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -85,7 +85,7 @@ public class DrArriveRescuePointActivity extends BaseActivity {
         } else if (rbNo.isChecked()) {
           DrCaseRecordUnTouchActivity.start(this);
         } else {
-          C.h(this, getString(R.string.please_select_is_touch_patient));
+          AppUtils.showShortToast(this, getString(R.string.please_select_is_touch_patient));
         }
         break;
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
   @Override
   public void initData() {
     callController =
-        new CallPresenter(this, C.j(this));
+        new CallPresenter(this, AppUtils.getDutyRepository(this));
     // The listener holds the activity weakly, so the shared TRTC instance does not keep a finished
     // activity alive.
     roomListener = new CallEventListener(this);
@@ -110,7 +110,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
 
     trtcParams = new TRTCCloudDef.TRTCParams();
     trtcParams.sdkAppId = 0;
-    trtcParams.userId = C.e(this);
+    trtcParams.userId = AppUtils.getImUserId(this);
     SharedPreferences prefs =
         PreferenceManager.getDefaultSharedPreferences(SessionStore.getInstance(this).store.context);
     trtcParams.userSig = prefs.getString("docImUserSig", "");
@@ -222,7 +222,7 @@ public class DrCallPatientActivity extends BaseActivity implements RescueMessage
       DrCallPatientActivity activity = activityRef.get();
       if (activity == null) return;
       // A negative result is the error code of a failed entry.
-      C.h(activity, result < 0 ? "加入房间失败" : "加入房间成功");
+      AppUtils.showShortToast(activity, result < 0 ? "加入房间失败" : "加入房间成功");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +84,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
 
   @Override
   public void initData() {
-    presenter = new CaseRecordPresenter(this, C.j(this));
+    presenter = new CaseRecordPresenter(this, AppUtils.getDutyRepository(this));
   }
 
   @Override
@@ -123,10 +123,10 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
     } else if (rbOther.isChecked() && etOtherReason.length() > 0) {
       reason = etOtherReason.getText().toString();
     } else if (rbOther.isChecked() && etOtherReason.length() <= 0) {
-      C.h(this, "请输入其他病人状况");
+      AppUtils.showShortToast(this, "请输入其他病人状况");
       return;
     } else {
-      C.h(this, "请选择病人状况");
+      AppUtils.showShortToast(this, "请选择病人状况");
       return;
     }
     switch (view.getId()) {
@@ -145,7 +145,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
   @Override
   public void showCount(String message, int rescueStatus) {
     if (!TextUtils.isEmpty(message)) {
-      C.h(this, message);
+      AppUtils.showShortToast(this, message);
     }
     presenter.getRescueInfo();
   }
@@ -197,7 +197,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueInf
     } else {
       // With no info, any error text is shown and the user is sent back to DrMainActivity.
       if (!TextUtils.isEmpty(errorMsg)) {
-        C.g(this, errorMsg);
+        AppUtils.showLongToast(this, errorMsg);
       }
       Intent intent = new Intent(this, DrMainActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -64,10 +64,10 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
         } else if (rbOther.isChecked() && etOtherReason.length() > 0) {
             cancelReason = etOtherReason.getText().toString();
         } else if (rbOther.isChecked() && etOtherReason.length() <= 0) {
-            C.h(this, "请输入其他取消原因");
+            AppUtils.showShortToast(this, "请输入其他取消原因");
             return;
         } else {
-            C.h(this, "请选择未接诊病人的原因");
+            AppUtils.showShortToast(this, "请选择未接诊病人的原因");
             return;
         }
         // Without a loading indicator the request still goes out, just with no spinner.
@@ -136,6 +136,6 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements TipView
 
     @Override
     public void initPresenter() {
-        presenter = new UnTouchPresenter(this, C.j(this));
+        presenter = new UnTouchPresenter(this, AppUtils.getDutyRepository(this));
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     @Override
     public void showProgress(int visibility, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
     }
 
@@ -111,7 +111,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
     @Override
     public void showHint(String s) {
         if (!TextUtils.isEmpty(s)) {
-            C.h(this, s);
+            AppUtils.showShortToast(this, s);
         }
         if (SessionStore.getInstance(DrCaseResetActivity.this).isEmrSwitchOn() &&
                 LabelMapper.isPriorityCode(callType) &&
@@ -157,7 +157,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
 
     @Override
     public void initPresenter() {
-        presenter = new ResetPresenter(this, C.j(this), C.l(this));
+        presenter = new ResetPresenter(this, AppUtils.getDutyRepository(this), AppUtils.getTrackingRepository(this));
     }
 
     /**
@@ -191,7 +191,7 @@ public class DrCaseResetActivity extends BaseActivity implements DoctorView {
             case R.id.btn_jump_emr:
                 // Nothing happens until both the rescue detail and the doctor info have arrived.
                 if (medicalRecordId > 0 && medicalRecord != null && medicalRecord.medicalRecordId > 0) {
-                    DrWebActivity.start(this, C.a(
+                    DrWebActivity.start(this, AppUtils.emrRecordUrl(
                             medicalRecord.medicalRecordId, medicalRecord.rescueId,
                             SessionStore.getInstance(this).getDocId(), "2", "dispatch",
                             app.common.core.SessionStore.getInstance(this).getApiVersion()), null);

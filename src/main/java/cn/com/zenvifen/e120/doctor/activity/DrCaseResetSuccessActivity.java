@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -118,7 +118,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
 
     @Override
     public void initPresenter() {
-        presenter = new ResetSuccessPresenter(this, C.l(this));
+        presenter = new ResetSuccessPresenter(this, AppUtils.getTrackingRepository(this));
         rescueId = getIntent().getLongExtra("rescueId", 0L);
     }
 
@@ -128,7 +128,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity implements DocInfoV
     @OnClick({R.id.btn_jump_emr})
     public void onViewClicked() {
         if (medicalRecord != null && medicalRecord.medicalRecordId > 0) {
-            DrWebActivity.start(this, C.a(
+            DrWebActivity.start(this, AppUtils.emrRecordUrl(
                     medicalRecord.medicalRecordId, medicalRecord.rescueId,
                     SessionStore.getInstance(this).getDocId(), "2", "dispatch",
                     app.common.core.SessionStore.getInstance(this).getApiVersion()), null);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.common.base.BaseActivity;
 import app.model.medicalopt.MedicalOptInfo;
 import app.rescue.view.ToastView;
@@ -36,7 +36,7 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Toast
 
     @Override
     public void initPresenter() {
-        presenter = new SettlementPresenter(this, C.j(this));
+        presenter = new SettlementPresenter(this, AppUtils.getDutyRepository(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Toast
                 break;
             case R.id.btn_submit:
                 if (etRescueFee.length() <= 0) {
-                    C.h(this, etRescueFee.getHint().toString());
+                    AppUtils.showShortToast(this, etRescueFee.getHint().toString());
                 } else {
                     presenter.submit(Double.parseDouble(etRescueFee.getText().toString()),
                             etMedicalRecord.getText().toString(), options);
@@ -87,14 +87,14 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Toast
             for (MedicalOptInfo option : options) {
                 total += option.medicalOptFee * option.medicalOptCount;
             }
-            tvMedicalOption.setText("已选" + options.size() + "项，共" + C.a(total, 2) + "元");
+            tvMedicalOption.setText("已选" + options.size() + "项，共" + AppUtils.round(total, 2) + "元");
         }
     }
 
     @Override
     public void showToastText(String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
         DrCaseResetActivity.start(this);
         finish();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.common.base.BaseActivity;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
 import app.rescue.view.RescueMessageView;
@@ -41,7 +41,7 @@ public class DrChangePswActivity extends BaseActivity implements RescueMessageVi
 
     @Override
     public void initPresenter() {
-        presenter = new ChangePswPresenter(this, C.g(this), SessionStore.getInstance(this).getDocId() != 0 ? 2 : 4);
+        presenter = new ChangePswPresenter(this, AppUtils.getServiceRequestFactory(this), SessionStore.getInstance(this).getDocId() != 0 ? 2 : 4);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DrChangePswActivity extends BaseActivity implements RescueMessageVi
         String phone = etPhone.getText().toString().trim();
         String code = etVerifyCode.getText().toString().trim();
         if (phone.isEmpty()) {
-            C.h(this, etPhone.getHint().toString());
+            AppUtils.showShortToast(this, etPhone.getHint().toString());
             return;
         }
         switch (view.getId()) {
@@ -75,14 +75,14 @@ public class DrChangePswActivity extends BaseActivity implements RescueMessageVi
                 break;
             case R.id.btn_next:
                 if (code.isEmpty()) {
-                    C.h(this, etVerifyCode.getHint().toString());
+                    AppUtils.showShortToast(this, etVerifyCode.getHint().toString());
                 } else {
                     presenter.checkCode(phone, code);
                 }
                 break;
             case R.id.btn_sure:
                 if (etNewPsw.length() <= 0) {
-                    C.h(this, etNewPsw.getHint().toString());
+                    AppUtils.showShortToast(this, etNewPsw.getHint().toString());
                 } else {
                     presenter.updatePassword(phone, code, etNewPsw.getText().toString());
                 }
@@ -97,7 +97,7 @@ public class DrChangePswActivity extends BaseActivity implements RescueMessageVi
     @Override
     public void showMessage(int step, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
         if (step == 2) {
             llVerify.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,7 +119,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
    public void initData() {
       // The presenter must exist before loadData, because loadData reads its callback and
       // repositories.
-      presenter = new ClockOnPresenter(this, C.j(this), C.h(this));
+      presenter = new ClockOnPresenter(this, AppUtils.getDutyRepository(this), AppUtils.getProfileService(this));
       dialogHelper = new CustomerDialogHelper(this);
       onlineTypes = new ArrayList<>();
       carList = new ArrayList<>();
@@ -173,7 +173,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
                }
             }
             if (content == null) {
-               C.h(DrClockOnActivity.this, "当前无可选上班类型");
+               AppUtils.showShortToast(DrClockOnActivity.this, "当前无可选上班类型");
             } else {
                // The label currently shown is passed as the preselected choice.
                String selectedValue = tvOnlineType.getText().toString();
@@ -203,13 +203,13 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
                // An empty duty-type label means no type was loaded or chosen, so confirming is
                // refused.
                if (tvOnlineType.length() <= 0) {
-                  C.h(DrClockOnActivity.this, "请选择当前上班类型");
+                  AppUtils.showShortToast(DrClockOnActivity.this, "请选择当前上班类型");
                } else {
                   presenter.clockOn(1, dutyType, ambulanceId);
                }
 
             } else {
-               C.h(DrClockOnActivity.this, getString(R.string.please_select_current_work_status));
+               AppUtils.showShortToast(DrClockOnActivity.this, getString(R.string.please_select_current_work_status));
             }
             break;
       }
@@ -281,7 +281,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
       // content is null only when the list is empty. In that case no dialog opens and a message is
       // shown.
       if (content == null) {
-         C.h(DrClockOnActivity.this, "当前无可选绑定救护车");
+         AppUtils.showShortToast(DrClockOnActivity.this, "当前无可选绑定救护车");
       } else {
          String selectedValue = tvCarPlate.getText().toString();
          dialogHelper.showItemDialog(content, selectedValue);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -140,7 +140,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
 
     @Override
     public void initPresenter() {
-        presenter = new HospitalDetailPresenter(this, C.j(this));
+        presenter = new HospitalDetailPresenter(this, AppUtils.getDutyRepository(this));
 
         hospitalModel = getIntent().getParcelableExtra("DrHospitalModel");
         // Defaults to 0 when the extra is missing, which selects the patient-in-car label.
@@ -183,7 +183,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
         tvHospitalAddress.setText(hospitalModel.hosAddress);
         // The raw distance and 1000 are passed as strings together with 1, and the kilometre unit
         // string is appended to the result.
-        tvHospitalDistance.setText(C.a(hospitalModel.distance + "", 1000 + "", 1) + getString(R.string.unit_km));
+        tvHospitalDistance.setText(AppUtils.divide(hospitalModel.distance + "", 1000 + "", 1) + getString(R.string.unit_km));
         tvHospitalLevel.setText(hospitalModel.hosLevel);
         tvHospitalType.setText(hospitalModel.hosType);
         tvPhone.setText(hospitalModel.hosPhone);
@@ -223,7 +223,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
             case R.id.btn_contact_hospital://联系方式
                 // A null or empty phone number shows a message instead of opening the dialer.
                 if (TextUtils.isEmpty(hospitalModel.hosPhone)) {
-                    C.h(this, "暂无联系方式");
+                    AppUtils.showShortToast(this, "暂无联系方式");
                 } else {
                     // ACTION_DIAL only fills in the dialer and does not place the call, so no call
                     // permission is needed.
@@ -270,7 +270,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
     @Override
     public void showToastText(String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
         Intent intent = new Intent(this, DrMainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -290,7 +290,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements ToastView 
                         && ContextCompat.checkSelfPermission(this, requiredPermissions[3]) == PackageManager.PERMISSION_GRANTED) {//已开启
                     setupMyLocation();
                 } else {
-                    C.g(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
+                    AppUtils.showLongToast(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
                 }
                 break;
         }

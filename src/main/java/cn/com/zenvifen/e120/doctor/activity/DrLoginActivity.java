@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,7 +100,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
 
     @Override
     public void initPresenter() {
-        presenter = new LoginPresenter(this, C.g(this), C.j(this), C.k(this), C.i(this));
+        presenter = new LoginPresenter(this, AppUtils.getServiceRequestFactory(this), AppUtils.getDutyRepository(this), AppUtils.getRescueRepository(this), AppUtils.getSettingsService(this));
         PushHelper.getInstance().initPush(this);
         agreementDialogHelper = new AgreementDialogHelper(this);
     }
@@ -113,7 +113,7 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
     @Override
     public void showTitle(String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
     }
 
@@ -207,11 +207,11 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                 if (llAccountLogin.getVisibility() == View.VISIBLE) {
                     // An empty field shows its own hint as the message and stops the login.
                     if (etAccount.length() == 0) {
-                        C.h(this, etAccount.getHint().toString());
+                        AppUtils.showShortToast(this, etAccount.getHint().toString());
                         return;
                     }
                     if (etPsw.length() == 0) {
-                        C.h(this, etPsw.getHint().toString());
+                        AppUtils.showShortToast(this, etPsw.getHint().toString());
                         return;
                     }
                     // The push id and channel are sent along with the credentials.
@@ -229,16 +229,16 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                             .subscribe(new AccountLoginObserver(presenter, 4));
                 } else if (llVerifyLogin.getVisibility() == View.VISIBLE) {
                     if (etTelephone.length() == 0) {
-                        C.h(this, etTelephone.getHint().toString());
+                        AppUtils.showShortToast(this, etTelephone.getHint().toString());
                         return;
                     }
                     // Fewer than 11 characters is rejected; longer input passes this check.
                     if (etTelephone.length() < 11) {
-                        C.h(this, getString(R.string.input_corrent_telephone));
+                        AppUtils.showShortToast(this, getString(R.string.input_corrent_telephone));
                         return;
                     }
                     if (etVerifyCode.length() == 0) {
-                        C.h(this, etVerifyCode.getHint().toString());
+                        AppUtils.showShortToast(this, etVerifyCode.getHint().toString());
                         return;
                     }
                     PushInfo pushInfo = PushHelper.getInstance().getPushInfo(this);
@@ -281,11 +281,11 @@ public class DrLoginActivity extends BaseActivity implements ItemListView {
                 break;
             case R.id.tv_send_verify_code:
                 if (etTelephone.length() == 0) {
-                    C.h(this, etTelephone.getHint().toString());
+                    AppUtils.showShortToast(this, etTelephone.getHint().toString());
                     return;
                 }
                 if (etTelephone.length() < 11) {
-                    C.h(this, getString(R.string.input_corrent_telephone));
+                    AppUtils.showShortToast(this, getString(R.string.input_corrent_telephone));
                     return;
                 }
                 // The countdown starts before the request goes out.

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.ActivityManager;
 import android.content.DialogInterface;
@@ -98,7 +98,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     public void showUpdate(int count, String message) {
         // The message is shown only when non-empty, but the state is re-queried either way.
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
         refreshRescueState();
     }
@@ -106,14 +106,14 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     @Override
     public void showRemove(int count, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
         refreshRescueState();
     }
 
     @Override
     public void initPresenter() {
-        presenter = new DrMainPresenter(this, C.j(this));
+        presenter = new DrMainPresenter(this, AppUtils.getDutyRepository(this));
         dialogHelper = new CustomerDialogHelper(this);
         dialogHelper.confirmListener = new DialogDismissListener(this);
         PushHelper.getInstance().initPush(this);
@@ -337,7 +337,7 @@ public class DrMainActivity extends BaseActivity implements RescueStatusView, Pu
     @Override
     public void showOptions(int i, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(this, message);
+            AppUtils.showShortToast(this, message);
         }
     }
 

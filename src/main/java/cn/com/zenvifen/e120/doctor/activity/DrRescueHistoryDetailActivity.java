@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -136,7 +136,7 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
     public void initData() {
         // The presenter gets this activity as its view, so loaded data comes back through
         // showInfo.
-        presenter = new RescueDetailPresenter(this, C.j(this), C.k(this));
+        presenter = new RescueDetailPresenter(this, AppUtils.getDutyRepository(this), AppUtils.getRescueRepository(this));
         // The fallback is the field's current value, which is 0 on a fresh instance. Without the
         // extra, the detail is requested for id 0.
         rescueId = getIntent().getIntExtra("rescueId", rescueId);
@@ -202,7 +202,7 @@ public class DrRescueHistoryDetailActivity extends BaseActivity implements InfoV
                     fromSrc = "dispatch";
                 }
                 DrWebActivity.start(this,
-                        C.a(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(this).getDocId(), entry, fromSrc, app.common.core.SessionStore.getInstance(this).getApiVersion()),
+                        AppUtils.emrRecordUrl(rescueDetail.medicalRecordId, rescueDetail.rescueId, SessionStore.getInstance(this).getDocId(), entry, fromSrc, app.common.core.SessionStore.getInstance(this).getApiVersion()),
                         null);
                 break;
         }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -101,7 +101,7 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
               == PackageManager.PERMISSION_GRANTED) {
         initLocation();
       } else {
-        C.g(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
+        AppUtils.showLongToast(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
       }
     }
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -163,7 +163,7 @@ public class DrRescueMapActivity extends BaseActivity implements DetailEntryView
   public void initPresenter() {
 
     presenter =
-        new RescueMapPresenter(this, C.j(this), C.k(this));
+        new RescueMapPresenter(this, AppUtils.getDutyRepository(this), AppUtils.getRescueRepository(this));
   }
 
   @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.common.adapter.ItemClickCallback;
 import app.common.base.BaseActivity;
 import app.model.medicalopt.CenterList;
@@ -65,7 +65,7 @@ public class DrSelectHospitalActivity extends BaseActivity implements HosPageVie
 
     @Override
     public void initPresenter() {
-        presenter = new SelectHospitalPresenter(this, C.j(this));
+        presenter = new SelectHospitalPresenter(this, AppUtils.getDutyRepository(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.base.core.main.medical.model.MedicalOptionType;
 import app.common.base.BaseActivity;
 import app.listener.activity.SelectMedicalOptionAdapterListener;
@@ -81,7 +81,7 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements UserL
 
     @Override
     public void initPresenter() {
-        presenter = new MedicalOptionPresenter(this, C.j(this));
+        presenter = new MedicalOptionPresenter(this, AppUtils.getDutyRepository(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements UserL
         rvOptionType.setAdapter(typeAdapter);
         rvOption.setLayoutManager(new LinearLayoutManager(this));
         rvOption.setAdapter(optionAdapter);
-        tvTotalMoney.setText(C.a(optionAdapter.getTotalMoney(), 2));
+        tvTotalMoney.setText(AppUtils.round(optionAdapter.getTotalMoney(), 2));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.account.AccountManager;
 import app.common.base.BaseActivity;
 import app.rescue.mobile.client.doctor.prefs.SessionStore;
@@ -42,11 +42,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         String text = etFeedback.getText().toString().trim();
         if (text.isEmpty()) {
-            C.h(this, etFeedback.getHint().toString());
+            AppUtils.showShortToast(this, etFeedback.getHint().toString());
         } else {
             showLoading();
             long docId = SessionStore.getInstance(this).getDocId();
-            C.h(this).service.feedback(docId != 0 ? 2 : 4, docId != 0 ? docId : AccountManager.getInstance(this).getUserId(), text)
+            AppUtils.getProfileService(this).service.feedback(docId != 0 ? 2 : 4, docId != 0 ? docId : AccountManager.getInstance(this).getUserId(), text)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackObserver(this));
         }
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.adapter;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -64,8 +64,8 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 HospitalInfo hospital = this.hospitals.get(i);
                 viewHolder.tvHospitalName.setText(hospital.hosName);
                 viewHolder.tvHospitalAddress.setText(hospital.hosAddress);
-                // The string from C.a is shown with the localized km unit after it.
-                viewHolder.tvHospitalDistance.setText(C.a(hospital.distance + "", "1000", 1) + context.getString(R.string.unit_km));
+                // The string from AppUtils.divide is shown with the localized km unit after it.
+                viewHolder.tvHospitalDistance.setText(AppUtils.divide(hospital.distance + "", "1000", 1) + context.getString(R.string.unit_km));
 
                 // Holders are recycled, so the previous hospital's tags are cleared first. Without
                 // this, tags would pile up each time the row is rebound.

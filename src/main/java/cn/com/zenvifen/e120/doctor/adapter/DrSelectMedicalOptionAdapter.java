@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.listener.adapter.MedicalOptionItemClickListener;
 import app.model.medicalopt.MedicalOptInfo;
 import cn.com.zenvifen.e120.driver.R;
@@ -58,7 +58,7 @@ public class DrSelectMedicalOptionAdapter extends RecyclerView.Adapter<DrSelectM
         MedicalOptInfo option = options.get(i);
         holder.cbOption.setText(option.medicalOptName);
         holder.cbOption.setChecked(selectedOptions.containsKey(option.medicalOptId));
-        holder.tvOptionFee.setText(C.a(option.medicalOptFee, 2));
+        holder.tvOptionFee.setText(AppUtils.round(option.medicalOptFee, 2));
     }
 
     @Override

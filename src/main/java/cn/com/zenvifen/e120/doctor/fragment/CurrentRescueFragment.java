@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -167,7 +167,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         // built, and later updates change it in place.
         caseHistoryList = new ArrayList<>();
 
-        presenter = new CurrentRescuePresenter(this, C.j(getContext()), C.l(getContext()), C.i(getContext()));
+        presenter = new CurrentRescuePresenter(this, AppUtils.getDutyRepository(getContext()), AppUtils.getTrackingRepository(getContext()), AppUtils.getSettingsService(getContext()));
     }
 
     @Override
@@ -205,11 +205,11 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         toolbar.setOnRightClickListener(new CurrentRescueClockOnListener(this));
 
         ViewUtils.applyRoundShadow(
-                tvEditingEmrNum, Color.parseColor("#FFFFA91F"), C.a(getContext(), 5.0F), ContextCompat
+                tvEditingEmrNum, Color.parseColor("#FFFFA91F"), AppUtils.dpToPx(getContext(), 5.0F), ContextCompat
                         .getColor(getContext(), R.color.shadow_main), 4, 0, 1);
 
         ViewUtils.applyRoundShadow(
-                rlCurrentRescueInfo, Color.WHITE, C.a(getContext(), 5.0F), ContextCompat
+                rlCurrentRescueInfo, Color.WHITE, AppUtils.dpToPx(getContext(), 5.0F), ContextCompat
                         .getColor(getContext(), R.color.shadow_main), 5, 0, 2);
 
         // Setup refresh header and the listener which triggers new data loading
@@ -226,7 +226,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         GridDividerDecoration.Config config = new GridDividerDecoration.Config(getContext());
         config.drawHeader = false;
         config.drawAfterLast = false;
-        config.horizontalHeight = C.a(getContext(), 15.0F);
+        config.horizontalHeight = AppUtils.dpToPx(getContext(), 15.0F);
         config.verticalWidth = 0;
         GridDividerDecoration dividerItemDecoration = new GridDividerDecoration(config);
         rvCaseHistory.addItemDecoration(dividerItemDecoration);
@@ -247,7 +247,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_editing_emr_num: {
-                String url = C.a(
+                String url = AppUtils.emrListUrl(
                         app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId(), -1, null, SessionStore
                                 .getInstance(getContext())
                                 .getApiVersion());
@@ -422,7 +422,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
             role = "2";
             node = "dispatch";
         }
-        url = C.a(
+        url = AppUtils.emrRecordUrl(
                 patientInfo.medicalRecordId, patientInfo.rescueId,
                 app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(getContext()).getDocId(), role, node,
                 SessionStore.getInstance(getContext()).getApiVersion());
@@ -654,7 +654,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
             tvRight.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_nav_bar_arrow_3, 0);
         }
-        tvRight.setCompoundDrawablePadding(C.a(getContext(), 6.0F));
+        tvRight.setCompoundDrawablePadding(AppUtils.dpToPx(getContext(), 6.0F));
 
         toolbar.setRightVisible(true);
     }
@@ -663,7 +663,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
     public void onFailure(final int code, final String msg) {
         // The code is ignored, and an empty message shows nothing.
         if (!TextUtils.isEmpty(msg)) {
-            C.h(getContext(), msg);
+            AppUtils.showShortToast(getContext(), msg);
         }
     }
 
@@ -675,7 +675,7 @@ public class CurrentRescueFragment extends BaseFragment implements RescueRecordV
         }
 
         if (!TextUtils.isEmpty(msg)) {
-            C.h(getContext(), msg);
+            AppUtils.showShortToast(getContext(), msg);
         }
     }
 }

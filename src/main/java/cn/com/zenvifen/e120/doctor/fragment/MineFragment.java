@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment implements ActionView {
 
     @Override
     public void initPresenter() {
-        presenter = new MineController(this, C.j(getContext()), C.i(getContext()), C.g(getContext()));
+        presenter = new MineController(this, AppUtils.getDutyRepository(getContext()), AppUtils.getSettingsService(getContext()), AppUtils.getServiceRequestFactory(getContext()));
     }
 
 
@@ -161,14 +161,14 @@ public class MineFragment extends BaseFragment implements ActionView {
     public void onFailure(int status, String message) {
         // status is ignored. A null or empty message shows nothing.
         if (!TextUtils.isEmpty(message)) {
-            C.h(getContext(), message);
+            AppUtils.showShortToast(getContext(), message);
         }
     }
 
     @Override
     public void showNotice(int status, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.h(getContext(), message);
+            AppUtils.showShortToast(getContext(), message);
         }
     }
 
@@ -205,7 +205,7 @@ public class MineFragment extends BaseFragment implements ActionView {
                 FeedbackActivity.start(getContext());
                 break;
             case R.id.tv_emr:
-                String urlPath = C.a(app.common.core.SessionStore.getInstance(getContext()).getBaseUrl(), 1, "emr", app.common.core.SessionStore.getInstance(getContext()).getApiVersion());
+                String urlPath = AppUtils.moduleUrl(app.common.core.SessionStore.getInstance(getContext()).getBaseUrl(), 1, "emr", app.common.core.SessionStore.getInstance(getContext()).getApiVersion());
                 DrWebActivity.start(getContext(), urlPath, null);
                 break;
             case R.id.tv_user_agreement://用户协议

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -60,7 +60,7 @@ public class NoticeFragment extends BaseFragment implements ArticleListCallback 
     @Override
     public void initData() {
         notices=new ArrayList<>();
-        presenter=new RefreshTask(this, C.f(getContext()));
+        presenter=new RefreshTask(this, AppUtils.getDutyService(getContext()));
     }
 
     @Nullable
@@ -106,7 +106,7 @@ public class NoticeFragment extends BaseFragment implements ArticleListCallback 
         GridDividerDecoration.Config config = new GridDividerDecoration.Config(getContext());
         // Vertical divider width is zero, so items are separated only by horizontal gaps.
         config.verticalWidth = 0;
-        config.horizontalHeight = C.a(getContext(), 10.0F);
+        config.horizontalHeight = AppUtils.dpToPx(getContext(), 10.0F);
         GridDividerDecoration dividerDecoration=new GridDividerDecoration(config);
         rvNotice.addItemDecoration(dividerDecoration);
         rvNotice.setAdapter(adapter);
@@ -154,7 +154,7 @@ public class NoticeFragment extends BaseFragment implements ArticleListCallback 
         // A null or empty message is not shown, and retCode is not read.
         refreshLayout.finishRefresh(false);
         if(!TextUtils.isEmpty(failureReason)){
-            C.h(getContext(),failureReason);
+            AppUtils.showShortToast(getContext(),failureReason);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -123,7 +123,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
 
     @Override
     public void initData() {
-        presenter = new RecordTask(this,C.h(getContext()));
+        presenter = new RecordTask(this,AppUtils.getProfileService(getContext()));
 
         records=new ArrayList<>();
         durationOptions =new ArrayList<>();
@@ -420,7 +420,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             refreshLayout.finishLoadMore(false);
         }
         if(!TextUtils.isEmpty(failureReason)){
-            C.h(getContext(),failureReason);
+            AppUtils.showShortToast(getContext(),failureReason);
         }
     }
 

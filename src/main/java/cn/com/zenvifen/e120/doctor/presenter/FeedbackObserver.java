@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.presenter;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.common.bean.ResponseWrapper;
 import app.error.ApiErrorParser;
 import cn.com.zenvifen.e120.doctor.activity.FeedbackActivity;
@@ -25,7 +25,7 @@ public class FeedbackObserver implements Observer<ResponseWrapper<Object>> {
     @Override
     public void onNext(ResponseWrapper<Object> wrapper) {
         activity.hideLoading();
-        C.h(activity, wrapper.msg.prompt);
+        AppUtils.showShortToast(activity, wrapper.msg.prompt);
         if (wrapper.isSuccess()) {
             activity.finish();
         }

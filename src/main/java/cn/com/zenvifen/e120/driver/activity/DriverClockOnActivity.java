@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.driver.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -126,7 +126,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
 
     @Override
     public void initData() {
-        presenter = new DispatchPresenter(this,C.k(this),C.h(this));
+        presenter = new DispatchPresenter(this,AppUtils.getRescueRepository(this),AppUtils.getProfileService(this));
         dialogHelper = new CustomerDialogHelper(this);
 
         onlineTypes = new ArrayList<>();
@@ -228,7 +228,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                 }
 
                 if (null == carTypeItems){
-                    C.h(this,"当前无可选救护车类型");
+                    AppUtils.showShortToast(this,"当前无可选救护车类型");
                     return;
                 }
 
@@ -242,7 +242,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                 // Plates are looked up by the text of the type label, so a type must be chosen
                 // first.
                 if (tvCarType.length() <= 0){
-                    C.h(this,"请先选择救护车类型");
+                    AppUtils.showShortToast(this,"请先选择救护车类型");
                     return;
                 }
 
@@ -257,7 +257,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                     dialogHelper.showItemDialog(data,carTypeText);
                     dialogHelper.onItemSelectListener = new CarPlateSelectListener(this);
                 } else {
-                    C.h(this,"当前无可选车牌号");
+                    AppUtils.showShortToast(this,"当前无可选车牌号");
                 }
                 break;
             case R.id.ll_online_type:
@@ -270,7 +270,7 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                 }
 
                 if (null == onlineTypeArr){
-                    C.h(this,"当前无可选上班类型");
+                    AppUtils.showShortToast(this,"当前无可选上班类型");
                     return;
                 }
 
@@ -287,24 +287,24 @@ public class DriverClockOnActivity extends BaseActivity implements RescueDetailV
                 } else {
                     if (rbOnline.isChecked()){
                         if (tvOnlineType.length() <= 0){
-                            C.h(this,"请选择当前上班类型");
+                            AppUtils.showShortToast(this,"请选择当前上班类型");
                             return;
                         }
 
                         if (tvCarType.length() <= 0 || tvCarType.getText().toString().equals(getString(R.string.info_none))){
-                            C.h(this,"请选择救护车类型");
+                            AppUtils.showShortToast(this,"请选择救护车类型");
                             return;
                         }
 
                         if (tvCarPlate.length() <= 0 || tvCarPlate.getText().toString().equals(getString(R.string.info_none))) {
-                            C.h(this,"请选择车牌号");
+                            AppUtils.showShortToast(this,"请选择车牌号");
                             return;
                         }
 
                         dutyStatus = rbOnline.isChecked() ? 1 : 2;
                         presenter.loadDispatchPage(dutyStatus,dutyType,ambulanceId);
                     } else {
-                        C.h(this,getString(R.string.please_select_current_work_status));
+                        AppUtils.showShortToast(this,getString(R.string.please_select_current_work_status));
                     }
                 }
 

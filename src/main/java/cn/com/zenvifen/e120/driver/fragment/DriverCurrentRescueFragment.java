@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.driver.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -154,7 +154,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         toolbar.setOnRightClickListener(() -> DriverClockOnActivity.start(getActivity(), DriverMainActivity.REQUEST_CLOCK_ON));
 
         ViewUtils.applyRoundShadow(rlCurrentRescueInfo, Color.WHITE,
-                C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
+                AppUtils.dpToPx(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
         // A pull reloads only the current rescue, not the duty status or the history.
@@ -169,7 +169,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         // vertical gap in this single-column list.
         config.drawHeader = false;
         config.drawAfterLast = false;
-        config.horizontalHeight = C.a(getContext(), 15.0F);
+        config.horizontalHeight = AppUtils.dpToPx(getContext(), 15.0F);
         config.verticalWidth = 0;
         GridDividerDecoration itemDecoration = new GridDividerDecoration(config);
         rvCaseHistory.addItemDecoration(itemDecoration);
@@ -189,7 +189,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         caseHistoryList = new ArrayList<>();
 
         presenter = new DriverListPresenter(this,
-                C.k(getContext()), C.i(getContext()));
+                AppUtils.getRescueRepository(getContext()), AppUtils.getSettingsService(getContext()));
     }
 
 
@@ -316,7 +316,7 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
             tvRight.setTextColor(Color.parseColor("#FFE64E4E"));
             tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_nav_bar_arrow_3, 0);
         }
-        tvRight.setCompoundDrawablePadding(C.a(getContext(), 6.0F));
+        tvRight.setCompoundDrawablePadding(AppUtils.dpToPx(getContext(), 6.0F));
         toolbar.setRightVisible(true);
     }
 
@@ -467,14 +467,14 @@ public class DriverCurrentRescueFragment extends BaseFragment implements DriverL
         }
 
         if (!TextUtils.isEmpty(failureMsg)) {
-            C.h(getContext(), failureMsg);
+            AppUtils.showShortToast(getContext(), failureMsg);
         }
     }
 
     @Override
     public void onFailure(int failureType, String failureMsg) {
         if (!TextUtils.isEmpty(failureMsg)) {
-            C.h(getContext(), failureMsg);
+            AppUtils.showShortToast(getContext(), failureMsg);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.driver.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -60,8 +60,8 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
 
     @Override
     public void initPresenter() {
-        presenter = new RescuePresenter(this, C.k(getContext()),
-                C.i(getContext()), C.g(getContext()));
+        presenter = new RescuePresenter(this, AppUtils.getRescueRepository(getContext()),
+                AppUtils.getSettingsService(getContext()), AppUtils.getServiceRequestFactory(getContext()));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     public void onFailure(int code, String info) {
         // A null or empty message shows nothing. The code is ignored.
         if (!TextUtils.isEmpty(info)) {
-            C.h(getContext(), info);
+            AppUtils.showShortToast(getContext(), info);
         }
     }
 
@@ -242,7 +242,7 @@ public class DriverMineFragment extends BaseFragment implements DispatchView {
     public void showErrorResult(int code, String info) {
         // Same rule as onFailure: a message is shown only if it is non-empty.
         if (!TextUtils.isEmpty(info)) {
-            C.h(getContext(), info);
+            AppUtils.showShortToast(getContext(), info);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +41,7 @@ public class NewDetailActivity extends BaseActivity implements ArticleView {
 
     @Override
     public void initPresenter() {
-        this.presenter = new ArticlePresenter(this, C.f(this));
+        this.presenter = new ArticlePresenter(this, AppUtils.getDutyService(this));
         // A missing extra gives 0, and bindData still requests article 0.
         this.articleId = getIntent().getLongExtra("articleId", 0L);
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -105,17 +105,17 @@ public class PtAddCardActivity extends BaseActivity {
                 // checked in that order. Checking stops at the first missing field and passes that
                 // field's hint, so every one of these views needs a hint or toString throws.
                 if (this.tvCardType.getText().toString().equals(getResources().getStringArray(R.array.array_card_type)[0]) && this.tvHospital.length() <= 0) {
-                    C.h(this, this.tvHospital.getHint().toString());
+                    AppUtils.showShortToast(this, this.tvHospital.getHint().toString());
                     return;
                 } else if (!this.tvCardType.getText().toString().equals(getResources().getStringArray(R.array.array_card_type)[1]) || this.tvArea.length() > 0) {
                     if (this.etName.length() <= 0) {
-                        C.h(this, this.etName.getHint().toString());
+                        AppUtils.showShortToast(this, this.etName.getHint().toString());
                         return;
                     } else if (this.etCardNum.length() <= 0) {
-                        C.h(this, this.etCardNum.getHint().toString());
+                        AppUtils.showShortToast(this, this.etCardNum.getHint().toString());
                         return;
                     } else if (this.etIdcard.length() <= 0) {
-                        C.h(this, this.etIdcard.getHint().toString());
+                        AppUtils.showShortToast(this, this.etIdcard.getHint().toString());
                         return;
                     } else {
                         // -1 is Activity.RESULT_OK.
@@ -124,7 +124,7 @@ public class PtAddCardActivity extends BaseActivity {
                         return;
                     }
                 } else {
-                    C.h(this, this.tvArea.getHint().toString());
+                    AppUtils.showShortToast(this, this.tvArea.getHint().toString());
                     return;
                 }
             default:

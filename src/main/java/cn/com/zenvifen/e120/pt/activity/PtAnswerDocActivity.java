@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -103,7 +103,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
                 this.trtcCloud.startLocalAudio();
                 this.trtcParams = new TRTCCloudDef.TRTCParams();
                 this.trtcParams.sdkAppId = 0;
-                this.trtcParams.userId = C.e(this);
+                this.trtcParams.userId = AppUtils.getImUserId(this);
                 // The signature comes from default preferences under "helperImUserSig", and is
                 // empty when absent.
                 this.trtcParams.userSig = PreferenceManager.getDefaultSharedPreferences(AppHolder.get(this).store.context).getString("helperImUserSig", "");
@@ -187,7 +187,7 @@ public class PtAnswerDocActivity extends PermissionActivity {
             PtAnswerDocActivity activity = this.activityRef.get();
             if (activity != null) {
                 // A negative result is the error code of a failed entry.
-                C.h(activity, elapsed < 0 ? "加入房间失败" : "加入房间成功");
+                AppUtils.showShortToast(activity, elapsed < 0 ? "加入房间失败" : "加入房间成功");
             }
         }
 

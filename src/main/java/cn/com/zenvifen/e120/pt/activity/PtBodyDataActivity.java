@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -55,9 +55,9 @@ public class PtBodyDataActivity extends BaseActivity {
         adapter.listener = new BodyDataItemClickListener(this);
 
         GridDividerDecoration.Config config = new GridDividerDecoration.Config(this);
-        // Rows are 10 dp apart, converted to pixels by C.a. A zero verticalWidth
+        // Rows are 10 dp apart, converted to pixels by AppUtils.dpToPx. A zero verticalWidth
         // leaves no gap between columns.
-        config.horizontalHeight = C.a(this, 10.0F);
+        config.horizontalHeight = AppUtils.dpToPx(this, 10.0F);
         config.verticalWidth = 0;
         GridDividerDecoration decoration = new GridDividerDecoration(config);
         rvBodyData.addItemDecoration(decoration);

@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.pt.activity;
 
 import android.support.v4.app.Fragment;
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -73,7 +73,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
     @Override
     public void onCancelSuccess(String text) {
         // setResult runs before finish() so the fragment that called start() receives RESULT_OK.
-        C.h(this, text);
+        AppUtils.showShortToast(this, text);
         setResult(RESULT_OK);
         finish();
     }
@@ -96,7 +96,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
     public void initData() {
         // cancelCase and onDestroy both dereference presenter, so it must be created here before
         // either runs.
-        presenter = new CancelCasePresenter(this, C.m(this));
+        presenter = new CancelCasePresenter(this, AppUtils.getLocationRepository(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -176,9 +176,9 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         // Characters 0–1 get the 12.0F size and index 3 to the end gets 22.0F, while index 2 keeps
         // the default. For a 6-character string, chars 0–1 are small and 3–5 are large. The string
         // needs at least 3 characters or setSpan throws.
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(C.a(this, 12.0F));
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(AppUtils.dpToPx(this, 12.0F));
         ss.setSpan(absoluteSizeSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        absoluteSizeSpan = new AbsoluteSizeSpan(C.a(this, 22.0F));
+        absoluteSizeSpan = new AbsoluteSizeSpan(AppUtils.dpToPx(this, 22.0F));
         ss.setSpan(absoluteSizeSpan, 3, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvCall120.setText(ss);
 
@@ -280,7 +280,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
     public void initData() {
         // onResume, onDestroy, the menu and the click handlers all use callManager, so it must be
         // set here.
-        callManager = new HomePresenter(this, C.i(this), C.m(this));
+        callManager = new HomePresenter(this, AppUtils.getSettingsService(this), AppUtils.getLocationRepository(this));
         // The push SDK gets the application context rather than this activity.
         PushManager.getInstance().initialize(getApplicationContext());
         presenter = new LocationHelper(this);
@@ -292,7 +292,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         //匿名状态
         long userId = AppHolder.get(this).getUserId();
         if (userId != 0L) {
-            TIMManager.getInstance().autoLogin(C.e(this), null);
+            TIMManager.getInstance().autoLogin(AppUtils.getImUserId(this), null);
         }
     }
 
@@ -418,7 +418,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
                     // gives "dr_17".
                     PtContactDocActivity.start(PtHomeActivity.this, "dr_" + result.docId);
                 } else {
-                    C.h(PtHomeActivity.this, "请等待调度中心分配急救医生后联系医生");
+                    AppUtils.showShortToast(PtHomeActivity.this, "请等待调度中心分配急救医生后联系医生");
                 }
             } else if (action == 3) {
                 refreshHome();
@@ -479,7 +479,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
                 // screen.
                 boolean logined = !TextUtils.isEmpty(TIMManager.getInstance().getLoginUser());
                 if (!logined) {
-                    C.h(PtHomeActivity.this, "聊天登录已退出，请重新登录");
+                    AppUtils.showShortToast(PtHomeActivity.this, "聊天登录已退出，请重新登录");
                 } else {
                     callManager.loadCurrentRescue(4);
                 }
@@ -523,7 +523,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
         HelperLoginClickListener listener = new HelperLoginClickListener(this);
         loginDialog.tvSendVerifyCode.setOnClickListener(listener);
         view.findViewById(R.id.btn_login).setOnClickListener(listener);
-        loginDialog.dialog = C.a(this, view, true);
+        loginDialog.dialog = AppUtils.showDialog(this, view, true);
     }
 
     /**

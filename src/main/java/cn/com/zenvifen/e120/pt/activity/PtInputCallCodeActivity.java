@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,7 +48,7 @@ public class PtInputCallCodeActivity extends BaseActivity {
 
     public void match() {
         if (!codeView.isFull()) {
-            C.h(this, "请输入完整的呼叫码");
+            AppUtils.showShortToast(this, "请输入完整的呼叫码");
             return;
         }
         showLoading();
@@ -56,7 +56,7 @@ public class PtInputCallCodeActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(body -> {
                     hideLoading();
                     if (body.isSuccess()) {
-                        C.h(this, "匹配成功");
+                        AppUtils.showShortToast(this, "匹配成功");
                         setResult(RESULT_OK);
                         finish();
                     } else {

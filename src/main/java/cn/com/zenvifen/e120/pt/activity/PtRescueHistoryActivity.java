@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public class PtRescueHistoryActivity extends BaseActivity {
 
     @Override
     public void initPresenter() {
-        repository = C.h(this);
+        repository = AppUtils.getProfileService(this);
     }
 
     @Override

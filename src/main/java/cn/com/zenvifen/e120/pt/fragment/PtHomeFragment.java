@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class PtHomeFragment extends BaseFragment implements RescueStatusView {
 
     @Override
     public void initPresenter() {
-        presenter = new RescueStatusPresenter(this, C.m(getContext()));
+        presenter = new RescueStatusPresenter(this, AppUtils.getLocationRepository(getContext()));
     }
 
     @Override

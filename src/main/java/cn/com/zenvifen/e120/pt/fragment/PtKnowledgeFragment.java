@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -33,7 +33,7 @@ public class PtKnowledgeFragment extends BaseFragment implements KnowledgeView, 
 
     @Override
     public void initPresenter() {
-        presenter = new KnowledgePresenter(this, C.f(getContext()));
+        presenter = new KnowledgePresenter(this, AppUtils.getDutyService(getContext()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -32,7 +32,7 @@ public class PtNewsFragment extends BaseFragment implements ArticleListCallback,
 
     @Override
     public void initPresenter() {
-        presenter = new NewsPresenter(this, C.f(getContext()));
+        presenter = new NewsPresenter(this, AppUtils.getDutyService(getContext()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ public class PtSurroundingFragment extends BaseFragment implements NearbyView, A
 
     @Override
     public void initPresenter() {
-        presenter = new NearbyPresenter(this, C.m(getContext()));
+        presenter = new NearbyPresenter(this, AppUtils.getLocationRepository(getContext()));
     }
 
     @Override

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.common.core.SessionStore;
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
@@ -119,7 +119,7 @@ public class LaunchActivityTest {
 
     @Test
     public void loggedInDriverGoesToTheMainScreen() throws Exception {
-        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         storeVersionCode(117);
         launch();
         assertEquals(DriverMainActivity.class.getName(), nextScreen().getComponent().getClassName());
@@ -128,7 +128,7 @@ public class LaunchActivityTest {
 
     @Test
     public void failedChecksStillLeaveTheSplash() throws Exception {
-        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         storeVersionCode(117);
         Backend.stop();
         launch();
@@ -138,7 +138,7 @@ public class LaunchActivityTest {
 
     @Test
     public void oldVersionCodeRunsTheCleanUpOnce() throws Exception {
-        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "old-client", "getui").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(2, "doctor01", "doctor123", "old-client", "getui").blockingFirst();
         storeVersionCode(100);
         launch();
         assertEquals(DrLoginActivity.class.getName(), nextScreen().getComponent().getClassName());

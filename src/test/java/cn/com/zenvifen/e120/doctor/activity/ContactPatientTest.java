@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import cn.com.zenvifen.e120.driver.R;
 import standin.StandInServer;
@@ -51,7 +51,7 @@ public class ContactPatientTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
     }
 
     @After

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Collections;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.common.adapter.DateHeaderDecoration;
 import app.common.core.LabelMapper;
@@ -63,7 +63,7 @@ public class DoctorHomeTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "cid-2001", "getui").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(2, "doctor01", "doctor123", "cid-2001", "getui").blockingFirst();
         // The device's task list: the home is the top activity (the prompts check it).
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(context, DrMainActivity.class);

@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.model.medicalopt.HospitalInfo;
 import app.model.medicalopt.MedicalOptInfo;
@@ -61,7 +61,7 @@ public class RescueFlowTest {
         debounce.set(null, true);
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(2, "doctor01", "doctor123", "", "").blockingFirst();
     }
 
     @After
@@ -74,7 +74,7 @@ public class RescueFlowTest {
     void rescueAt(int status) {
         server.assignRescue(9001, 2001, 4001);
         server.setRescueStatus(9001, status);
-        C.j(context).fetchRescueInfo().blockingFirst();
+        AppUtils.getDutyRepository(context).fetchRescueInfo().blockingFirst();
     }
 
     <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -208,7 +208,7 @@ public class RescueFlowTest {
     @Test
     public void finishTheCase() throws Exception {
         rescueAt(11);
-        C.j(context).fetchEmrSwitch().blockingFirst();
+        AppUtils.getDutyRepository(context).fetchEmrSwitch().blockingFirst();
         DrCaseResetActivity screen = open(DrCaseResetActivity.class);
         await(() -> context.getString(R.string.complete_emr).equals(text(screen.btnJumpEmr)));
         assertEquals(View.VISIBLE, screen.btnJumpEmr.getVisibility());
@@ -249,7 +249,7 @@ public class RescueFlowTest {
     }
 
     HospitalInfo hospital(int index) {
-        return C.j(context).rescueFlowApi.getHospitalList(1, 120.205, 30.21).blockingFirst().model.hosList.get(index);
+        return AppUtils.getDutyRepository(context).rescueFlowApi.getHospitalList(1, 120.205, 30.21).blockingFirst().model.hosList.get(index);
     }
 
     @Test
@@ -316,7 +316,7 @@ public class RescueFlowTest {
         assertEquals("请输入急救费用", ShadowToast.getTextOfLatestToast());
         click(screen.findViewById(R.id.ll_medical_option));
         assertEquals(1, shadowOf(screen).getNextStartedActivityForResult().requestCode);
-        ArrayList<MedicalOptInfo> options = new ArrayList<>(C.j(context).doctorApi.getMedicalOperationList(1).blockingFirst().model.list);
+        ArrayList<MedicalOptInfo> options = new ArrayList<>(AppUtils.getDutyRepository(context).doctorApi.getMedicalOperationList(1).blockingFirst().model.list);
         shadowOf(screen).receiveResult(new Intent(context, DrSelectMedicalOptionActivity.class), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("options", options));
         assertEquals("已选2项，共40.00元", text(screen.tvMedicalOption));
@@ -332,7 +332,7 @@ public class RescueFlowTest {
 
     @Test
     public void showTheRescueOnTheMap() throws Exception {
-        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         server.assignRescue(9001, 2001, 4001);
         // Denied, the permissions are not asked for again when the dialog's pause and resume reload the record.
         ActivityController<DrRescueMapActivity> denied = Robolectric.buildActivity(DrRescueMapActivity.class).setup();
@@ -391,7 +391,7 @@ public class RescueFlowTest {
         screen.etNewPsw.setText("doctor456");
         click(screen.findViewById(R.id.btn_sure));
         await(screen::isFinishing);
-        assertEquals(C.a("doctor456").toLowerCase(), server.account("doctor01").get("password").getAsString());
+        assertEquals(AppUtils.hashPassword("doctor456").toLowerCase(), server.account("doctor01").get("password").getAsString());
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.account.AccountManager;
 import cn.com.zenvifen.e120.driver.R;
@@ -46,8 +46,8 @@ public class DriverClockOnActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
-        C.k(context).fetchDutyInfo().blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getRescueRepository(context).fetchDutyInfo().blockingFirst();
         activity = Robolectric.buildActivity(DriverClockOnActivity.class).setup().get();
         Backend.await(() -> activity.ambulanceData != null && activity.onlineTypes.size() == 3);
     }
@@ -113,7 +113,7 @@ public class DriverClockOnActivityTest {
     @Test
     public void refusedChangeIsNotSavedAndTheScreenStays() throws Exception {
         // The session ends on the server (logged out elsewhere), so the change is refused.
-        C.g(context).logout("").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).logout("").blockingFirst();
         click(R.id.rb_offline);
         click(R.id.btn_sure);
         Backend.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Collections;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.account.AccountManager;
 import app.common.bean.OrderInfo;
@@ -66,7 +66,7 @@ public class DriverMainActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         // As on a device, the running task's top activity is the main screen.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(context, DriverMainActivity.class);
@@ -113,7 +113,7 @@ public class DriverMainActivityTest {
 
         server.setAgreement(9, "今晚系统维护");
         server.assignRescue(9001, 2001, 4001);
-        C.k(context).driverApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
+        AppUtils.getRescueRepository(context).driverApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
         resume();
         Backend.await(() -> tab.rlRescueInfo.getVisibility() == View.VISIBLE && tab.caseHistoryList.size() == 5
                 && tab.tvSystemNotice.getVisibility() == View.VISIBLE);
@@ -176,7 +176,7 @@ public class DriverMainActivityTest {
     @Test
     public void pushedMessageForTheCurrentRescueIsShownOnce() throws Exception {
         server.assignRescue(9001, 0, 4001);
-        C.k(context).driverApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
+        AppUtils.getRescueRepository(context).driverApi.confirmRescueOrder(4001, 9001, 1).blockingFirst();
         currentTab();
         GTIntentService.deliver(context, "app", "task", "msg1", ("{\"type\":\"UPDATE_RESCUE_LOCATION\",\"message\":\"患者已转移到小区门口\","
                 + "\"rescueId\":9001,\"rescueStatus\":4,\"driverId\":4001}").getBytes());

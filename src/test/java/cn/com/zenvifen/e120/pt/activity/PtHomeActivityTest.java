@@ -37,7 +37,7 @@ import java.util.List;
 import com.amap.api.maps.model.LatLng;
 import com.tencent.imsdk.TIMManager;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.hospital.core.AppHolder;
 import cn.com.zenvifen.e120.driver.R;
@@ -71,7 +71,7 @@ public class PtHomeActivityTest {
 
     /** A helper's session as the helper's login stores it; the current policy already accepted. */
     void helperLogin() {
-        C.g(context).loginWithPassword(1, "helper01", "helper123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(1, "helper01", "helper123", "", "").blockingFirst();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("appPermissionVersion", "1").commit();
     }
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import cn.com.zenvifen.e120.driver.R;
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
@@ -58,7 +58,7 @@ public class PtScreensTest {
     public void setUp() throws Exception {
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        C.g(context).loginWithPassword(1, "helper01", "helper123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(1, "helper01", "helper123", "", "").blockingFirst();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("appPermissionVersion", "1").commit();
     }
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.sdk.push.getui;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -86,7 +86,7 @@ public class E120GTIntentService extends GTIntentService {
               PushDispatcher.getInstance().dispatch(driverId, rescueId, rescueStatus);
               // Each type passes its own fixed notifyId: 1 here and 2 in UPDATE_RESCUE_LOCATION.
               int notifyId = 1;
-              C.a(this, "task_notice",
+              AppUtils.showNotification(this, "task_notice",
                       notifyId, message);
             }
             break;
@@ -102,7 +102,7 @@ public class E120GTIntentService extends GTIntentService {
                 PushDispatcher.getInstance().dispatch(driverId, rescueId, rescueStatus);
               }
               int notifyId = 2;
-              C.a(this, "task_notice",
+              AppUtils.showNotification(this, "task_notice",
                       notifyId, message);
             }
             break;

@@ -60,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The app's shared utilities: request building, TLS, password hash, repository providers, toasts,
  * dialogs, notifications and number and URL formatting.
  */
-public class C {
+public class AppUtils {
 
     /**
      * Holds the REST service built for one host.
@@ -74,7 +74,7 @@ public class C {
     /**
      * The service for a host and TLS pair, built once; requests run on the IO scheduler.
      */
-    public static synchronized Client a(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
+    public static synchronized Client getClient(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
         String key = host + sslSocketFactory + trustManager;
         Client client = clients.get(key);
         if (client == null) {
@@ -95,40 +95,40 @@ public class C {
     /**
      * POST /master/{module}/{apiCode}
      */
-    public static <T> Observable<ResponseWrapper<T>> a(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
+    public static <T> Observable<ResponseWrapper<T>> request(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
                                                        String module, String apiCode, RequestEnvelope body, Class<T> cls) {
-        return new ResponseParser<>(cls).parse(a(host, sslSocketFactory, trustManager).service.MasterApi(module, apiCode, body));
+        return new ResponseParser<>(cls).parse(getClient(host, sslSocketFactory, trustManager).service.MasterApi(module, apiCode, body));
     }
 
     /**
      * POST /master/{apiVersion}/{module}/{apiCode}
      */
-    public static <T> Observable<ResponseWrapper<T>> a(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
+    public static <T> Observable<ResponseWrapper<T>> request(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
                                                        String apiVersion, String module, String apiCode, RequestEnvelope body, Class<T> cls) {
-        return new ResponseParser<>(cls).parse(a(host, sslSocketFactory, trustManager).service.BusinessApi(apiVersion, module, apiCode, body));
+        return new ResponseParser<>(cls).parse(getClient(host, sslSocketFactory, trustManager).service.BusinessApi(apiVersion, module, apiCode, body));
     }
 
     /**
      * POST /master/{apiVersion}/{role}/{apiCode} with the token as Authorization.
      */
-    public static <T> Observable<ResponseWrapper<T>> a(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
+    public static <T> Observable<ResponseWrapper<T>> request(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
                                                        String token, String apiVersion, String role, String apiCode, RequestEnvelope body, Class<T> cls) {
-        return new ResponseParser<>(cls).parse(a(host, sslSocketFactory, trustManager).service.RoleFirstApi(token, apiVersion, role, apiCode, body));
+        return new ResponseParser<>(cls).parse(getClient(host, sslSocketFactory, trustManager).service.RoleFirstApi(token, apiVersion, role, apiCode, body));
     }
 
     /**
      * POST /master/{apiVersion}/{appId}/{module}/{apiCode} with the token as Authorization.
      */
-    public static <T> Observable<ResponseWrapper<T>> a(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
+    public static <T> Observable<ResponseWrapper<T>> request(String host, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager,
                                                        String token, String apiVersion, String appId, String module, String apiCode,
                                                        RequestEnvelope body, Class<T> cls) {
-        return new ResponseParser<>(cls).parse(a(host, sslSocketFactory, trustManager).service.RoleSecondApi(token, apiVersion, appId, module, apiCode, body));
+        return new ResponseParser<>(cls).parse(getClient(host, sslSocketFactory, trustManager).service.RoleSecondApi(token, apiVersion, appId, module, apiCode, body));
     }
 
     /**
      * A socket factory that trusts the certificate asset named certName.
      */
-    public static SSLSocketFactory f(Context context, String certName) {
+    public static SSLSocketFactory createSslSocketFactory(Context context, String certName) {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{new CertTrustManager(context, certName)}, null);
@@ -141,7 +141,7 @@ public class C {
     /**
      * One-way hash of a password: lowercase hex MD5 of its UTF-8 bytes.
      */
-    public static String a(String plain) {
+    public static String hashPassword(String plain) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(plain.getBytes("UTF-8"))) {
@@ -168,7 +168,7 @@ public class C {
         return CommonApi.getInstance(context, session.getTbsNetworkUrl(), session.getCertName(), session);
     }
 
-    public static DutyService f(Context context) {
+    public static DutyService getDutyService(Context context) {
         if (DutyService.instance == null) {
             DutyService.instance = new DutyService(app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context),
                     AppHolder.get(context), articleApi(context));
@@ -176,7 +176,7 @@ public class C {
         return DutyService.instance;
     }
 
-    public static ServiceRequestFactory g(Context context) {
+    public static ServiceRequestFactory getServiceRequestFactory(Context context) {
         if (ServiceRequestFactory.instance == null) {
             SessionStore session = SessionStore.getInstance(context);
             AuthApi api = new AuthApi(context);
@@ -189,14 +189,14 @@ public class C {
         return ServiceRequestFactory.instance;
     }
 
-    public static ProfileService h(Context context) {
+    public static ProfileService getProfileService(Context context) {
         if (ProfileService.instance == null) {
             ProfileService.instance = new ProfileService(commonApi(context));
         }
         return ProfileService.instance;
     }
 
-    public static SettingsService i(Context context) {
+    public static SettingsService getSettingsService(Context context) {
         if (SettingsService.instance == null) {
             SessionStore session = SessionStore.getInstance(context);
             ConfigApi api = new ConfigApi(context);
@@ -208,7 +208,7 @@ public class C {
         return SettingsService.instance;
     }
 
-    public static DutyRepository j(Context context) {
+    public static DutyRepository getDutyRepository(Context context) {
         if (DutyRepository.instance == null) {
             SessionStore session = SessionStore.getInstance(context);
             DoctorApi api = new DoctorApi(context);
@@ -222,7 +222,7 @@ public class C {
         return DutyRepository.instance;
     }
 
-    public static RescueRepository k(Context context) {
+    public static RescueRepository getRescueRepository(Context context) {
         if (RescueRepository.instance == null) {
             RescueRepository.instance = new RescueRepository(AccountManager.getInstance(context), SessionStore.getInstance(context),
                     new DriverApi(context), commonApi(context));
@@ -230,7 +230,7 @@ public class C {
         return RescueRepository.instance;
     }
 
-    public static TrackingRepository l(Context context) {
+    public static TrackingRepository getTrackingRepository(Context context) {
         if (TrackingRepository.instance == null) {
             TrackingRepository.instance = new TrackingRepository(app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context),
                     new EmrApi(context));
@@ -238,43 +238,43 @@ public class C {
         return TrackingRepository.instance;
     }
 
-    public static LocationRepository m(Context context) {
+    public static LocationRepository getLocationRepository(Context context) {
         if (LocationRepository.instance == null) {
             LocationRepository.instance = new LocationRepository(AppHolder.get(context), new RescueHelperApi(context));
         }
         return LocationRepository.instance;
     }
 
-    public static void h(Context context, String msg) {
+    public static void showShortToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void g(Context context, String msg) {
+    public static void showLongToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 
     /**
      * dp to px, rounded.
      */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /**
      * dividend / divisor rounded half up to scale decimals.
      */
-    public static String a(String dividend, String divisor, int scale) {
+    public static String divide(String dividend, String divisor, int scale) {
         return new BigDecimal(dividend).divide(new BigDecimal(divisor), scale, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String a(double value, int scale) {
+    public static String round(double value, int scale) {
         return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
      * The EMR page of one record: role "1" fills it in, "2" reviews it; node is the page part.
      */
-    public static String a(int medicalRecordId, long rescueId, long docId, String role, String node, String apiVersion) {
+    public static String emrRecordUrl(int medicalRecordId, long rescueId, long docId, String role, String node, String apiVersion) {
         return String.format(Locale.US, "%s/emr/record?medicalRecordId=%d&rescueId=%d&docId=%d&role=%s&node=%s&apiVersion=%s",
                 SessionStore.instance.getBaseUrl(), medicalRecordId, rescueId, docId, role, node, apiVersion);
     }
@@ -282,32 +282,32 @@ public class C {
     /**
      * The doctor's EMR list filtered by record status; an absent node is sent empty.
      */
-    public static String a(long docId, int status, String node, String apiVersion) {
+    public static String emrListUrl(long docId, int status, String node, String apiVersion) {
         return String.format(Locale.US, "%s/emr/list?docId=%d&status=%d&node=%s&apiVersion=%s",
                 SessionStore.instance.getBaseUrl(), docId, status, node == null ? "" : node, apiVersion);
     }
 
-    public static String a(String baseUrl, int role, String module, String apiVersion) {
+    public static String moduleUrl(String baseUrl, int role, String module, String apiVersion) {
         return String.format(Locale.US, "%s/%s?role=%d&apiVersion=%s", baseUrl, module, role, apiVersion);
     }
 
     /**
      * Builds and shows a dialog holding content.
      */
-    public static AlertDialog a(Context context, View content, boolean cancelable) {
+    public static AlertDialog showDialog(Context context, View content, boolean cancelable) {
         AlertDialog dialog = new AlertDialog.Builder(context).setView(content).setCancelable(cancelable).create();
         dialog.show();
         return dialog;
     }
 
-    public static AlertDialog b(Activity activity, View content, boolean cancelable) {
-        return a(activity, content, cancelable);
+    public static AlertDialog showActivityDialog(Activity activity, View content, boolean cancelable) {
+        return showDialog(activity, content, cancelable);
     }
 
     /**
      * The IM and call user id: "dr_" and the doctor id for a doctor, else "pt_" and the helper id.
      */
-    public static String e(Context context) {
+    public static String getImUserId(Context context) {
         long docId = app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(context).getDocId();
         return docId != 0 ? "dr_" + docId : "pt_" + AppHolder.get(context).getUserId();
     }
@@ -315,7 +315,7 @@ public class C {
     /**
      * An Android system property, or def.
      */
-    public static String i(String key, String def) {
+    public static String getSystemProperty(String key, String def) {
         try {
             Class<?> properties = Class.forName("android.os.SystemProperties");
             return (String) properties.getMethod("get", String.class, String.class).invoke(null, key, def);
@@ -327,7 +327,7 @@ public class C {
     /**
      * Posts message as notification notifyId on channelId; tapping it opens the app.
      */
-    public static void a(Context context, String channelId, int notifyId, String message) {
+    public static void showNotification(Context context, String channelId, int notifyId, String message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH));
