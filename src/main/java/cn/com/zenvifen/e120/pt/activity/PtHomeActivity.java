@@ -61,7 +61,6 @@ import app.helper.bean.CurrentRescue;
 import app.shared.client.core.patient.presenter.HomePresenter;
 import app.shared.client.core.patient.view.HomeView;
 import app.emergency.rescue.client.util.VerifyCodeTimer;
-import lib.common.util.intent.IntentUtils;
 
 /**
  * Patient home screen. Four tabs are kept as tagged fragments in frame_layout, and the bottom area
@@ -490,7 +489,7 @@ public class PtHomeActivity extends BaseActivity implements HomeView {
                 if (AppHolder.get(PtHomeActivity.this).getUserId() != 0L) {
                     callManager.loadCurrentRescue(2);
                 } else {
-                    Intent intent = IntentUtils.newIntent("android.intent.action.DIAL");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:120"));
                     startActivity(intent);
                 }
