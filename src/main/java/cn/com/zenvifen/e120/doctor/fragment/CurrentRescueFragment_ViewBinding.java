@@ -15,15 +15,15 @@ import cn.com.zenvifen.e120.driver.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callback.rescue.CurrentRescueEighthClickListener;
-import app.callback.rescue.CurrentRescueFifthClickListener;
-import app.callback.rescue.CurrentRescueFirstClickListener;
-import app.callback.rescue.CurrentRescueFourthClickListener;
-import app.callback.rescue.CurrentRescueNinthClickListener;
-import app.callback.rescue.CurrentRescueSecondClickListener;
-import app.callback.rescue.CurrentRescueSeventhClickListener;
-import app.callback.rescue.CurrentRescueSixthClickListener;
-import app.callback.rescue.CurrentRescueThirdClickListener;
+import app.callback.rescue.CurrentRescueChangeSelectHosClickListener;
+import app.callback.rescue.CurrentRescueAssignmentToClickListener;
+import app.callback.rescue.CurrentRescueEditingEmrNumClickListener;
+import app.callback.rescue.CurrentRescueCallPersonPhoneClickListener;
+import app.callback.rescue.CurrentRescueCheckMapClickListener;
+import app.callback.rescue.CurrentRescueEditEmrClickListener;
+import app.callback.rescue.CurrentRescueOperationClickListener;
+import app.callback.rescue.CurrentRescueAssignmentPartnerPhoneClickListener;
+import app.callback.rescue.CurrentRescueCallPersonClickListener;
 
 /**
  * Binds the views of CurrentRescueFragment's layout onto its fields and click listeners. unbind()
@@ -67,13 +67,13 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder {
     target.tvEditingEmrNum = Utils.castView(view, R.id.tv_editing_emr_num, "field 'tvEditingEmrNum'", TextView.class);
     tvEditingEmrNumView = view;
     // Each listener is built with both this binding and the fragment.
-    view.setOnClickListener(new CurrentRescueFirstClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueEditingEmrNumClickListener(this, target));
     target.tvNoRescueInfo = Utils.findRequiredViewAsType(source, R.id.tv_no_rescue_info, "field 'tvNoRescueInfo'", TextView.class);
     target.tvRescueStatus = Utils.findRequiredViewAsType(source, R.id.tv_rescue_status, "field 'tvRescueStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_edit_emr, "field 'btnEditEmr' and method 'onViewClicked'");
     target.btnEditEmr = Utils.castView(view, R.id.btn_edit_emr, "field 'btnEditEmr'", Button.class);
     btnEditEmrView = view;
-    view.setOnClickListener(new CurrentRescueSecondClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueEditEmrClickListener(this, target));
     // The result is discarded. This and the other unassigned lookups only require the id to exist
     // with the stated type, so removing such an id from the layout still makes binding fail.
     Utils.findRequiredViewAsType(source, R.id.tv_call_info_subtitle, "field 'tvCallInfoSubtitle'", TextView.class);
@@ -83,11 +83,11 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_call_person, "field 'tvCallPerson' and method 'onViewClicked'");
     target.tvCallPerson = Utils.castView(view, R.id.tv_call_person, "field 'tvCallPerson'", TextView.class);
     tvCallPersonView = view;
-    view.setOnClickListener(new CurrentRescueThirdClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueCallPersonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_call_person_phone, "field 'tvCallPersonPhone' and method 'onViewClicked'");
     target.tvCallPersonPhone = Utils.castView(view, R.id.tv_call_person_phone, "field 'tvCallPersonPhone'", TextView.class);
     tvCallPersonPhoneView = view;
-    view.setOnClickListener(new CurrentRescueFourthClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueCallPersonPhoneClickListener(this, target));
     target.tvRelationPt = Utils.findRequiredViewAsType(source, R.id.tv_relation_pt, "field 'tvRelationPt'", TextView.class);
     target.tvPtNum = Utils.findRequiredViewAsType(source, R.id.tv_pt_num, "field 'tvPtNum'", TextView.class);
     target.tvPtName = Utils.findRequiredViewAsType(source, R.id.tv_pt_name, "field 'tvPtName'", TextView.class);
@@ -114,20 +114,20 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_assignment_to, "field 'tvAssignmentTo' and method 'onViewClicked'");
     target.tvAssignmentTo = Utils.castView(view, R.id.tv_assignment_to, "field 'tvAssignmentTo'", TextView.class);
     tvAssignmentToView = view;
-    view.setOnClickListener(new CurrentRescueFifthClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueAssignmentToClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_assignment_partner_phone, "field 'tvAssignmentPartnerPhone' and method 'onViewClicked'");
     target.tvAssignmentPartnerPhone = Utils.castView(view, R.id.tv_assignment_partner_phone, "field 'tvAssignmentPartnerPhone'", TextView.class);
     tvAssignmentPartnerPhoneView = view;
-    view.setOnClickListener(new CurrentRescueSixthClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueAssignmentPartnerPhoneClickListener(this, target));
     Utils.findRequiredViewAsType(source, R.id.ll_dispatch_info, "field 'llDispatchInfo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_operation, "field 'btnOperation' and method 'onViewClicked'");
     target.btnOperation = Utils.castView(view, R.id.btn_operation, "field 'btnOperation'", Button.class);
     btnOperationView = view;
-    view.setOnClickListener(new CurrentRescueSeventhClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueOperationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_change_select_hos, "field 'btnChangeSelectHos' and method 'onViewClicked'");
     target.btnChangeSelectHos = Utils.castView(view, R.id.btn_change_select_hos, "field 'btnChangeSelectHos'", Button.class);
     btnChangeSelectHosView = view;
-    view.setOnClickListener(new CurrentRescueEighthClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueChangeSelectHosClickListener(this, target));
     target.rlRescueInfo = Utils.findRequiredViewAsType(source, R.id.rl_rescue_info, "field 'rlRescueInfo'", RelativeLayout.class);
     target.rlCurrentRescueInfo = Utils.findRequiredViewAsType(source, R.id.rl_current_rescue_info, "field 'rlCurrentRescueInfo'", RelativeLayout.class);
     Utils.findRequiredViewAsType(source, R.id.tv_case_history_subtitle, "field 'tvCaseHistorySubtitle'", TextView.class);
@@ -141,7 +141,7 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder {
     // description names just the method.
     view = Utils.findRequiredView(source, R.id.btn_check_map, "method 'onViewClicked'");
     btnCheckMapView = view;
-    view.setOnClickListener(new CurrentRescueNinthClickListener(this, target));
+    view.setOnClickListener(new CurrentRescueCheckMapClickListener(this, target));
   }
 
   /**

@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.driver.R;
 
-import app.callback.rescue.MineFirstClickListener;
-import app.callback.rescue.MineSecondClickListener;
-import app.callback.rescue.MineThirdClickListener;
-import app.callback.rescue.MineFourthClickListener;
-import app.callback.rescue.MineFifthClickListener;
-import app.callback.rescue.MineSixthClickListener;
-import app.callback.rescue.MineSeventhClickListener;
+import app.callback.rescue.MineEmrClickListener;
+import app.callback.rescue.MineChangePswClickListener;
+import app.callback.rescue.MineUserAgreementClickListener;
+import app.callback.rescue.MineUserPrivacyPolicyClickListener;
+import app.callback.rescue.MineVersionInfoClickListener;
+import app.callback.rescue.MineLogoutClickListener;
+import app.callback.rescue.MineFeedbackClickListener;
 
 /**
  * Binds MineFragment's views and click handlers from the inflated source view. unbind() reverses
@@ -58,36 +58,36 @@ public class MineFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_emr, "field 'tvEmr' and method 'onViewClicked'");
         target.tvEmr = Utils.castView(view, R.id.tv_emr, "field 'tvEmr'", TextView.class);
         viewEmr = view;
-        view.setOnClickListener(new MineFirstClickListener(this,target));
+        view.setOnClickListener(new MineEmrClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_change_psw, "field 'tvChangePsw' and method 'onViewClicked'");
         target.tvChangePsw = Utils.castView(view, R.id.tv_change_psw, "field 'tvChangePsw'", TextView.class);
         viewChangePsw = view;
-        view.setOnClickListener(new MineSecondClickListener(this,target));
+        view.setOnClickListener(new MineChangePswClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onViewClicked'");
         // the view type is checked, but the result is not stored
         Utils.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
         viewUserAgreement = view;
-        view.setOnClickListener(new MineThirdClickListener(this,target));
+        view.setOnClickListener(new MineUserAgreementClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_user_privacy_policy, "field 'tvUserPrivacyPolicy' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_user_privacy_policy, "field 'tvUserPrivacyPolicy'", TextView.class);
         viewUserPrivacyPolicy = view;
-        view.setOnClickListener(new MineFourthClickListener(this,target));
+        view.setOnClickListener(new MineUserPrivacyPolicyClickListener(this,target));
         target.tvVersionInfo = Utils.findRequiredViewAsType(source, R.id.tv_version_info, "field 'tvVersionInfo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_version_info, "field 'llVersionInfo' and method 'onViewClicked'");
         Utils.castView(view, R.id.ll_version_info, "field 'llVersionInfo'", LinearLayout.class);
         viewVersionInfo = view;
-        view.setOnClickListener(new MineFifthClickListener(this,target));
+        view.setOnClickListener(new MineVersionInfoClickListener(this,target));
         // The result is discarded. The call only requires ll_user_function to exist as a
         // LinearLayout.
         Utils.findRequiredViewAsType(source, R.id.ll_user_function, "field 'llUserFunction'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
         viewLogout = view;
-        view.setOnClickListener(new MineSixthClickListener(this,target));
+        view.setOnClickListener(new MineLogoutClickListener(this,target));
         // tv_feedback has no target field, so only its presence is required, with no type check.
         view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onViewClicked'");
         viewFeedback = view;
-        view.setOnClickListener(new MineSeventhClickListener(this,target));
+        view.setOnClickListener(new MineFeedbackClickListener(this,target));
     }
 
     @Override

@@ -17,11 +17,11 @@ import cn.com.zenvifen.e120.ui.SelectDateDurationView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callback.rescue.RescueHistoryFirstClickListener;
-import app.callback.rescue.RescueHistorySecondClickListener;
-import app.callback.rescue.RescueHistoryThirdClickListener;
-import app.callback.rescue.RescueHistoryFourthClickListener;
-import app.callback.rescue.RescueHistoryFifthClickListener;
+import app.callback.rescue.RescueHistorySearchDelClickListener;
+import app.callback.rescue.RescueHistoryFilterContentClickListener;
+import app.callback.rescue.RescueHistoryFilterShadowClickListener;
+import app.callback.rescue.RescueHistoryFilterClickListener;
+import app.callback.rescue.RescueHistoryFilterSureClickListener;
 
 /**
  * Binds the fragment's views and click handlers from a source view. unbind() undoes this and may
@@ -53,7 +53,7 @@ public class RescueHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_del, "field 'ivSearchDel' and method 'onViewClicked'");
     target.ivSearchDel = Utils.castView(view, R.id.iv_search_del, "field 'ivSearchDel'", ImageView.class);
     viewSearchDel = view;
-    view.setOnClickListener(new RescueHistoryFirstClickListener(this, target));
+    view.setOnClickListener(new RescueHistorySearchDelClickListener(this, target));
     target.rvRescueHistory = Utils.findRequiredViewAsType(source, R.id.rb_rescue_history, "field 'rvRescueHistory'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvHistoryNum = Utils.findRequiredViewAsType(source, R.id.tv_history_num, "field 'tvHistoryNum'", TextView.class);
@@ -66,20 +66,20 @@ public class RescueHistoryFragment_ViewBinding implements Unbinder {
     // that it is a LinearLayout.
     Utils.castView(view, R.id.ll_filter_content, "field 'llFilterContent'", LinearLayout.class);
     viewFilterContent = view;
-    view.setOnClickListener(new RescueHistorySecondClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryFilterContentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_filter_shadow, "field 'rlFilterShadow' and method 'onViewClicked'");
     target.rlFilterShadow = Utils.castView(view, R.id.rl_filter_shadow, "field 'rlFilterShadow'", RelativeLayout.class);
     viewFilterShadow = view;
-    view.setOnClickListener(new RescueHistoryThirdClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryFilterShadowClickListener(this, target));
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CenterTitleActionbar.class);
     // This view is wired only for clicks. No fragment field holds it, so its type is never
     // checked.
     view = Utils.findRequiredView(source, R.id.tv_filter, "method 'onViewClicked'");
     viewFilter = view;
-    view.setOnClickListener(new RescueHistoryFourthClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryFilterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_filter_sure, "method 'onViewClicked'");
     viewFilterSure = view;
-    view.setOnClickListener(new RescueHistoryFifthClickListener(this, target));
+    view.setOnClickListener(new RescueHistoryFilterSureClickListener(this, target));
   }
 
   @Override

@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment_ViewBinding;
 
-public class CurrentRescueSecondClickListener extends DebouncingOnClickListener {
+public class CurrentRescueCallPersonClickListener extends DebouncingOnClickListener {
     public final CurrentRescueFragment fragment;
-    public CurrentRescueSecondClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
+    public CurrentRescueCallPersonClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment_ViewBinding;
 
-public class MineThirdClickListener extends DebouncingOnClickListener {
+public class MineChangePswClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
-    public MineThirdClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineChangePswClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 

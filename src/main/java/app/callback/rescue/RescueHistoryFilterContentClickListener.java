@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment_ViewBinding;
 
-public class RescueHistoryFirstClickListener extends DebouncingOnClickListener {
+public class RescueHistoryFilterContentClickListener extends DebouncingOnClickListener {
     public final RescueHistoryFragment fragment;
-    public RescueHistoryFirstClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
+    public RescueHistoryFilterContentClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

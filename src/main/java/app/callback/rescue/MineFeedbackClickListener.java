@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment_ViewBinding;
 
-public class MineSecondClickListener extends DebouncingOnClickListener {
+public class MineFeedbackClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
-    public MineSecondClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineFeedbackClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 

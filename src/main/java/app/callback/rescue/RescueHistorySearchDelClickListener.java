@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment_ViewBinding;
 
-public class RescueHistoryFourthClickListener extends DebouncingOnClickListener {
+public class RescueHistorySearchDelClickListener extends DebouncingOnClickListener {
     public final RescueHistoryFragment fragment;
-    public RescueHistoryFourthClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
+    public RescueHistorySearchDelClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

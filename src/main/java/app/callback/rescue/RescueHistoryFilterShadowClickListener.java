@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment_ViewBinding;
 
-public class RescueHistoryThirdClickListener extends DebouncingOnClickListener {
+public class RescueHistoryFilterShadowClickListener extends DebouncingOnClickListener {
     public final RescueHistoryFragment fragment;
-    public RescueHistoryThirdClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
+    public RescueHistoryFilterShadowClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

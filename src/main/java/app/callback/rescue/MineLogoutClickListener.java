@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment_ViewBinding;
 
-public class MineSixthClickListener extends DebouncingOnClickListener {
+public class MineLogoutClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
-    public MineSixthClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineLogoutClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment_ViewBinding;
 
-public class RescueHistoryFifthClickListener extends DebouncingOnClickListener {
+public class RescueHistoryFilterSureClickListener extends DebouncingOnClickListener {
     public final RescueHistoryFragment fragment;
-    public RescueHistoryFifthClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
+    public RescueHistoryFilterSureClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

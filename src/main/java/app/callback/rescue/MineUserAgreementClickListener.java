@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment_ViewBinding;
 
-public class MineFourthClickListener extends DebouncingOnClickListener {
+public class MineUserAgreementClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
-    public MineFourthClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineUserAgreementClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 

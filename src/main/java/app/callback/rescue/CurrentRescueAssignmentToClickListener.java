@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment_ViewBinding;
 
-public class CurrentRescueFourthClickListener extends DebouncingOnClickListener {
+public class CurrentRescueAssignmentToClickListener extends DebouncingOnClickListener {
     public final CurrentRescueFragment fragment;
-    public CurrentRescueFourthClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
+    public CurrentRescueAssignmentToClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
         this.fragment = fragment;
     }
 

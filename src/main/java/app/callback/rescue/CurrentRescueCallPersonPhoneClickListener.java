@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment_ViewBinding;
 
-public class CurrentRescueFirstClickListener extends DebouncingOnClickListener {
+public class CurrentRescueCallPersonPhoneClickListener extends DebouncingOnClickListener {
     public final CurrentRescueFragment fragment;
-    public CurrentRescueFirstClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
+    public CurrentRescueCallPersonPhoneClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
         this.fragment = fragment;
     }
 

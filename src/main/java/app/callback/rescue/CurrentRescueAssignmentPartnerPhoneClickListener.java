@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment_ViewBinding;
 
-public class CurrentRescueSeventhClickListener extends DebouncingOnClickListener {
+public class CurrentRescueAssignmentPartnerPhoneClickListener extends DebouncingOnClickListener {
     public final CurrentRescueFragment fragment;
-    public CurrentRescueSeventhClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
+    public CurrentRescueAssignmentPartnerPhoneClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
         this.fragment = fragment;
     }
 

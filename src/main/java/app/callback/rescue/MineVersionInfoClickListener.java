@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment_ViewBinding;
 
-public class MineFirstClickListener extends DebouncingOnClickListener {
+public class MineVersionInfoClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
-    public MineFirstClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineVersionInfoClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment_ViewBinding;
 
-public class MineFifthClickListener extends DebouncingOnClickListener {
+public class MineEmrClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
-    public MineFifthClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineEmrClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 

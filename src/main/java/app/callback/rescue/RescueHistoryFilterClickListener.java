@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment_ViewBinding;
 
-public class RescueHistorySecondClickListener extends DebouncingOnClickListener {
+public class RescueHistoryFilterClickListener extends DebouncingOnClickListener {
     public final RescueHistoryFragment fragment;
-    public RescueHistorySecondClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
+    public RescueHistoryFilterClickListener(RescueHistoryFragment_ViewBinding viewBinding, RescueHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment_ViewBinding;
 
-public class MineSeventhClickListener extends DebouncingOnClickListener {
+public class MineUserPrivacyPolicyClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
-    public MineSeventhClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineUserPrivacyPolicyClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment_ViewBinding;
 
-public class CurrentRescueEighthClickListener extends DebouncingOnClickListener {
+public class CurrentRescueCheckMapClickListener extends DebouncingOnClickListener {
     public final CurrentRescueFragment fragment;
-    public CurrentRescueEighthClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
+    public CurrentRescueCheckMapClickListener(CurrentRescueFragment_ViewBinding viewBinding, CurrentRescueFragment fragment) {
         this.fragment = fragment;
     }
 
