@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -23,17 +23,17 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Each request passes the host, both TLS fields, the session's API version, "article" and the
- * operation name to C.a.
+ * operation name to AppUtils.request.
  */
 public class ArticleApi {
 
     public static ArticleApi instance;
 
     public String host;
-    public SessionStore client;
+    public SessionStore sessionStore;
 
     /**
-     * Both TLS fields are handed to C.a as they are held, null included.
+     * Both TLS fields are handed to AppUtils.request as they are held, null included.
      */
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
@@ -42,20 +42,20 @@ public class ArticleApi {
     }
 
     /**
-     * Every caller passes host as configRegion. client must be set before the first call, because
+     * Every caller passes host. sessionStore must be set before the first call, because
      * getApiVersion is read on every request.
      */
-    public final <T> Observable<ResponseWrapper<T>> request(String configRegion,
-                                                       String config,
+    public final <T> Observable<ResponseWrapper<T>> request(String host,
+                                                       String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        return C.a(
-                configRegion,
+        return AppUtils.request(
+                host,
                 sslSocketFactory,
                 trustManager,
-                this.client.getApiVersion(),
+                this.sessionStore.getApiVersion(),
                 "article",
-                config,
+                apiName,
                 requestInfo,
                 tClass);
     }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Authentication requests. Unlike ArticleApi, request passes no API version to C.a, so this class
+ * Authentication requests. Unlike ArticleApi, request passes no API version to AppUtils.request, so this class
  * holds no SessionStore.
  */
 public class AuthApi {
@@ -35,18 +35,18 @@ public class AuthApi {
     }
 
     /**
-     * Every method here passes host as configRegion.
+     * Every method here passes host.
      */
-    public final <T> Observable<ResponseWrapper<T>> request(String configRegion,
-                                                       String config,
+    public final <T> Observable<ResponseWrapper<T>> request(String host,
+                                                       String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        return C.a(
-                configRegion,
+        return AppUtils.request(
+                host,
                 sslSocketFactory,
                 trustManager,
                 "auth",
-                config,
+                apiName,
                 requestInfo,
                 tClass);
     }
@@ -77,8 +77,8 @@ public class AuthApi {
     /**
      * The given Account is sent as the payload of the logout request.
      */
-    public Observable<ResponseWrapper<Object>> logout(Account recorder) {
-        RequestEnvelope<Account> requestWrapper = new RequestEnvelope<>(recorder, "");
+    public Observable<ResponseWrapper<Object>> logout(Account account) {
+        RequestEnvelope<Account> requestWrapper = new RequestEnvelope<>(account, "");
         return request(host, "logout", requestWrapper, Object.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -32,7 +32,7 @@ public class CommonApi {
     public static CommonApi instance;
 
     public String host;
-    public SessionStore client;
+    public SessionStore sessionStore;
 
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
@@ -43,18 +43,18 @@ public class CommonApi {
 
 
     /**
-     * Only the first call's context, host, certName and client are used. Later calls ignore all
+     * Only the first call's context, host, certName and sessionStore are used. Later calls ignore all
      * four.
      */
-    public static CommonApi getInstance(Context context, String host, String certName, SessionStore client) {
+    public static CommonApi getInstance(Context context, String host, String certName, SessionStore sessionStore) {
         if (instance == null) {
             instance = new CommonApi(context);
             instance.host = host;
-            instance.client = client;
+            instance.sessionStore = sessionStore;
 
             // the certificate-based socket factory and trust manager are only set when a certificate is named
             if (!TextUtils.isEmpty(certName)) {
-                instance.sslSocketFactory = C.f(context, certName);
+                instance.sslSocketFactory = AppUtils.createSslSocketFactory(context, certName);
                 instance.trustManager = new CertTrustManager(context, certName);
             }
 
@@ -63,27 +63,26 @@ public class CommonApi {
         return instance;
     }
 
-    public final <T> Observable<ResponseWrapper<T>> request(String configRegion,
-                                                       String config,
+    public final <T> Observable<ResponseWrapper<T>> request(String host,
+                                                       String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        // client is read on every request, so getInstance must have been given a non-null
+        // sessionStore is read on every request, so getInstance must have been given a non-null
         // SessionStore.
-        return C.a(
-                configRegion,
+        return AppUtils.request(
+                host,
                 sslSocketFactory,
                 trustManager,
-                this.client.getApiVersion(),
+                this.sessionStore.getApiVersion(),
                 "common",
-                config,
+                apiName,
                 requestInfo,
                 tClass);
     }
 
     public Observable<ResponseWrapper<ConfigList>> getDutyTypeList() {
         // A bare Object serves as the payload for a request that takes no parameters.
-        Object o = new Object();
-        RequestEnvelope<Object> ri = new RequestEnvelope<>(o, "");
+        RequestEnvelope<Object> ri = new RequestEnvelope<>(new Object(), "");
         return request(host, "get-dutyType-list", ri, ConfigList.class);
     }
 

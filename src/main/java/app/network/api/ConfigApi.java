@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Context;
 
@@ -34,17 +34,17 @@ public class ConfigApi {
     }
 
     /**
-     * agent is the operation name, such as "get-api-version".
+     * apiName is the operation name, such as "get-api-version".
      */
-    public final <T> Observable<ResponseWrapper<T>> request(String agent,
+    public final <T> Observable<ResponseWrapper<T>> request(String apiName,
                                                        RequestEnvelope requestInfo,
                                                        Class<T> tClass) {
-        return C.a(
+        return AppUtils.request(
                 this.host,
                 sslSocketFactory,
                 trustManager,
                 "config",
-                agent,
+                apiName,
                 requestInfo,
                 tClass);
     }

@@ -12,27 +12,27 @@ public class ActionDispatchConsumer implements Consumer {
     public final ServiceRequestFactory requests;
     public final int type;
 
-    public ActionDispatchConsumer(ServiceRequestFactory serviceRequestFactory, int i) {
+    public ActionDispatchConsumer(ServiceRequestFactory serviceRequestFactory, int accountType) {
         this.requests = serviceRequestFactory;
-        this.type = i;
+        this.type = accountType;
     }
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-        if (((UserSession) responseWrapper.model) != null) {
+        if (responseWrapper.model != null) {
             // The account type decides which store keeps the logged-in session
             int i = this.type;
             // Type 1 goes to AppHolder, 2 to SessionStore, 4 to AccountManager; other types save
             // nothing.
             if (i != 1) {
                 if (i == 2) {
-                    ServiceRequestFactory.getApiService(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
+                    ServiceRequestFactory.getDoctorSession(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
                 } else if (i == 4) {
                     ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
                 }
             } else {
-                this.requests.vehicleApi.saveUserSession((UserSession) responseWrapper.model);
+                this.requests.appHolder.saveUserSession((UserSession) responseWrapper.model);
             }
         }
     }

@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 
 public class LocationRepository {
     public static LocationRepository instance;
-    public RescueHelperApi locationApi;
+    public RescueHelperApi helperApi;
     public AppHolder userStore;
 
     public LocationRepository(AppHolder appHolder, RescueHelperApi rescueHelperApi) {
-        this.locationApi = rescueHelperApi;
+        this.helperApi = rescueHelperApi;
         this.userStore = appHolder;
     }
 
@@ -25,22 +25,22 @@ public class LocationRepository {
     /**
      * Helper info for the AppHolder user id; the result is not cached.
      */
-    public Observable<ResponseWrapper<HelperInfo>> fetchVehicles() {
-        return this.locationApi.getHelperInfo(this.userStore.getUserId());
+    public Observable<ResponseWrapper<HelperInfo>> fetchHelperInfo() {
+        return this.helperApi.getHelperInfo(this.userStore.getUserId());
     }
 
     /**
-     * d and d2 go to getNearbyHospitals in the same order, with no range check.
+     * longitude and latitude go to getNearbyHospitals in the same order, with no range check.
      */
-    public Observable<ResponseWrapper<NearbyHospitals>> fetchNearby(double d, double d2) {
-        return this.locationApi.getNearbyHospitals(d, d2);
+    public Observable<ResponseWrapper<NearbyHospitals>> fetchNearby(double longitude, double latitude) {
+        return this.helperApi.getNearbyHospitals(longitude, latitude);
     }
 
     /**
      * Also saves the current rescue id into AppHolder through RescueTrackingConsumer, or 0 when
      * none is returned.
      */
-    public Observable<ResponseWrapper<CurrentRescue>> fetchLocation() {
-        return this.locationApi.getCurrentRescue(this.userStore.getUserId()).doOnNext(new RescueTrackingConsumer(this));
+    public Observable<ResponseWrapper<CurrentRescue>> fetchCurrentRescue() {
+        return this.helperApi.getCurrentRescue(this.userStore.getUserId()).doOnNext(new RescueTrackingConsumer(this));
     }
 }

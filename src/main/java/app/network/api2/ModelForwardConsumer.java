@@ -5,7 +5,7 @@ import app.common.bean.UserSession;
 import io.reactivex.functions.Consumer;
 
 /**
- * Always saves into AppHolder with no type check, matching requestByStatus, which fixes account
+ * Always saves into AppHolder with no type check, matching helperLoginWithSmsCode, which fixes account
  * type 1.
  */
 public class ModelForwardConsumer implements Consumer {
@@ -19,7 +19,7 @@ public class ModelForwardConsumer implements Consumer {
     public void accept(Object obj) throws Exception {
         UserSession userSession = (UserSession) ((ResponseWrapper) obj).model;
         if (userSession != null) {
-            this.requests.vehicleApi.saveUserSession(userSession);
+            this.requests.appHolder.saveUserSession(userSession);
         }
     }
 }

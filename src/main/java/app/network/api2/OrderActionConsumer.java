@@ -12,26 +12,26 @@ public class OrderActionConsumer implements Consumer {
     public final ServiceRequestFactory requests;
     public final int type;
 
-    public OrderActionConsumer(ServiceRequestFactory serviceRequestFactory, int i) {
+    public OrderActionConsumer(ServiceRequestFactory serviceRequestFactory, int accountType) {
         this.requests = serviceRequestFactory;
-        this.type = i;
+        this.type = accountType;
     }
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) throws Exception {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-        if (((UserSession) responseWrapper.model) != null) {
+        if (responseWrapper.model != null) {
             // The account type decides which store keeps the logged-in session
             int i = this.type;
             // Types 1, 2 and 4 each map to one store; any other type is dropped without saving.
             if (i != 1) {
                 if (i == 2) {
-                    ServiceRequestFactory.getApiService(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
+                    ServiceRequestFactory.getDoctorSession(this.requests).saveLoginInfo((UserSession) responseWrapper.model);
                 } else if (i == 4) {
                     ServiceRequestFactory.getStore(this.requests).saveUserSession((UserSession) responseWrapper.model);
                 }
             } else {
-                this.requests.vehicleApi.saveUserSession((UserSession) responseWrapper.model);
+                this.requests.appHolder.saveUserSession((UserSession) responseWrapper.model);
             }
         }
     }

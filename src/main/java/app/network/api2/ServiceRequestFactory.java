@@ -1,6 +1,6 @@
 package app.network.api2;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.account.AccountManager;
 import app.common.bean.Account;
 import app.common.bean.LoginRequest;
@@ -20,20 +20,20 @@ import io.reactivex.Observable;
  */
 public class ServiceRequestFactory {
     public static ServiceRequestFactory instance;
-    public AuthApi consultService;
-    public SessionStore apiService;
-    public AppHolder vehicleApi;
+    public AuthApi authApi;
+    public SessionStore doctorSession;
+    public AppHolder appHolder;
     public AccountManager userStore;
 
     public ServiceRequestFactory(SessionStore session, AppHolder user, AccountManager account, AuthApi auth) {
-        this.consultService = auth;
-        this.apiService = session;
-        this.vehicleApi = user;
+        this.authApi = auth;
+        this.doctorSession = session;
+        this.appHolder = user;
         this.userStore = account;
     }
 
-    public static SessionStore getApiService(ServiceRequestFactory service) {
-        return service.apiService;
+    public static SessionStore getDoctorSession(ServiceRequestFactory service) {
+        return service.doctorSession;
     }
 
     public static AccountManager getStore(ServiceRequestFactory service) {
@@ -41,87 +41,87 @@ public class ServiceRequestFactory {
     }
 
     /**
-     * Account and password login; str3 is the client id and str4 the push way. The same type i
+     * Account and password login; clientId and pushWay come from the push SDK. The same accountType
      * routes the saved session.
      */
-    public Observable<ResponseWrapper<UserSession>> requestWithType(int i, String str, String str2, String str3, String str4) {
+    public Observable<ResponseWrapper<UserSession>> loginWithPassword(int accountType, String account, String password, String clientId, String pushWay) {
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setAccountType(i);
-        loginRequest.setClientId(str3);
-        loginRequest.setPushWay(str4);
-        loginRequest.setAccount(str);
-        loginRequest.setPassword(C.a(str2));
-        return this.consultService.login(loginRequest).doOnNext(new OrderActionConsumer(this, i));
+        loginRequest.setAccountType(accountType);
+        loginRequest.setClientId(clientId);
+        loginRequest.setPushWay(pushWay);
+        loginRequest.setAccount(account);
+        loginRequest.setPassword(AppUtils.hashPassword(password));
+        return this.authApi.login(loginRequest).doOnNext(new OrderActionConsumer(this, accountType));
     }
 
     /**
-     * SMS login by phone; the code in str2 is sent unchanged, unlike the password in
-     * requestWithType.
+     * SMS login by phone; the smsCode is sent unchanged, unlike the password in
+     * loginWithPassword.
      */
-    public Observable<ResponseWrapper<UserSession>> requestWithDetail(int i, String str, String str2, String str3, String str4) {
+    public Observable<ResponseWrapper<UserSession>> loginWithSmsCode(int accountType, String phone, String smsCode, String clientId, String pushWay) {
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setAccountType(i);
-        loginRequest.setClientId(str3);
-        loginRequest.setPushWay(str4);
-        loginRequest.setPhone(str);
-        loginRequest.setSmsCode(str2);
-        return this.consultService.login(loginRequest).doOnNext(new ActionDispatchConsumer(this, i));
+        loginRequest.setAccountType(accountType);
+        loginRequest.setClientId(clientId);
+        loginRequest.setPushWay(pushWay);
+        loginRequest.setPhone(phone);
+        loginRequest.setSmsCode(smsCode);
+        return this.authApi.login(loginRequest).doOnNext(new ActionDispatchConsumer(this, accountType));
     }
 
     /**
      * SMS login fixed to account type 1, so the session always lands in AppHolder; no push way is
      * set.
      */
-    public Observable<ResponseWrapper<UserSession>> requestByStatus(String str, String str2, String str3) {
+    public Observable<ResponseWrapper<UserSession>> helperLoginWithSmsCode(String phone, String smsCode, String clientId) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setAccountType(1);
-        loginRequest.setClientId(str3);
-        loginRequest.setPhone(str);
-        loginRequest.setSmsCode(str2);
-        return this.consultService.login(loginRequest).doOnNext(new ModelForwardConsumer(this));
+        loginRequest.setClientId(clientId);
+        loginRequest.setPhone(phone);
+        loginRequest.setSmsCode(smsCode);
+        return this.authApi.login(loginRequest).doOnNext(new ModelForwardConsumer(this));
     }
 
     /**
-     * Resets the password for phone str with SMS code str2; only the new password str3 passes
-     * through C.a.
+     * Resets the password for phone with smsCode; only newPassword passes
+     * through AppUtils.hashPassword.
      */
-    public Observable<ResponseWrapper<Object>> requestDetail(String str, String str2, String str3, int i) {
+    public Observable<ResponseWrapper<Object>> resetPassword(String phone, String smsCode, String newPassword, int accountType) {
         PasswordResetForm passwordResetForm = new PasswordResetForm();
-        passwordResetForm.setAccountType(i);
-        passwordResetForm.setPhone(str);
-        passwordResetForm.setSmsCode(str2);
-        passwordResetForm.setNewPwd(C.a(str3));
-        return this.consultService.updatePassword(passwordResetForm);
+        passwordResetForm.setAccountType(accountType);
+        passwordResetForm.setPhone(phone);
+        passwordResetForm.setSmsCode(smsCode);
+        passwordResetForm.setNewPwd(AppUtils.hashPassword(newPassword));
+        return this.authApi.updatePassword(passwordResetForm);
     }
 
     /**
-     * Asks the server to send an SMS code of type i to the phone.
+     * Asks the server to send an SMS code of smsType to the phone.
      */
-    public Observable<ResponseWrapper<Object>> requestCount(String str, int i) {
+    public Observable<ResponseWrapper<Object>> sendSmsCode(String phone, int smsType) {
         SmsTypeRequest smsTypeRequest = new SmsTypeRequest();
-        smsTypeRequest.setPhone(str);
-        smsTypeRequest.setSmsType(i);
-        return this.consultService.getSmsVerificationCode(smsTypeRequest);
+        smsTypeRequest.setPhone(phone);
+        smsTypeRequest.setSmsType(smsType);
+        return this.authApi.getSmsVerificationCode(smsTypeRequest);
     }
 
-    public Observable<ResponseWrapper<Object>> requestRecord(String str, String str2, int i) {
+    public Observable<ResponseWrapper<Object>> checkSmsCode(String phone, String smsCode, int smsType) {
         SmsCodeRequest smsCodeRequest = new SmsCodeRequest();
-        smsCodeRequest.setPhone(str);
-        smsCodeRequest.setSmsCode(str2);
-        smsCodeRequest.setSmsType(i);
-        return this.consultService.checkSmsVerificationCode(smsCodeRequest);
+        smsCodeRequest.setPhone(phone);
+        smsCodeRequest.setSmsCode(smsCode);
+        smsCodeRequest.setSmsType(smsType);
+        return this.authApi.checkSmsVerificationCode(smsCodeRequest);
     }
 
     /**
      * Logs out the signed-in doctor (account type 2), else the driver (type 4, the AccountManager
-     * user id); str is the client id.
+     * user id); clientId is the push client id.
      */
-    public Observable<ResponseWrapper<Object>> requestList(String str) {
+    public Observable<ResponseWrapper<Object>> logout(String clientId) {
         Account account = new Account();
-        long docId = this.apiService.getDocId();
+        long docId = this.doctorSession.getDocId();
         account.setAccountType(docId != 0 ? 2 : 4);
         account.setUserId(docId != 0 ? docId : this.userStore.getUserId());
-        account.setClientId(str);
-        return this.consultService.logout(account);
+        account.setClientId(clientId);
+        return this.authApi.logout(account);
     }
 }

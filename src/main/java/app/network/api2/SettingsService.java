@@ -12,39 +12,39 @@ import io.reactivex.Observable;
 
 public class SettingsService {
     public static SettingsService instance;
-    public SessionStore sessionService;
-    public ConfigApi apiService;
+    public SessionStore sessionStore;
+    public ConfigApi configApi;
 
     public SettingsService(SessionStore session, ConfigApi config) {
-        this.sessionService = session;
-        this.apiService = config;
+        this.sessionStore = session;
+        this.configApi = config;
     }
 
     public static SessionStore getSession(SettingsService service) {
-        return service.sessionService;
+        return service.sessionStore;
     }
 
     /**
      * Returns app version info; nothing from the result is stored.
      */
-    public Observable<ResponseWrapper<VersionInfo>> fetchSettingsList() {
-        return this.apiService.getAppVersionInfo();
+    public Observable<ResponseWrapper<VersionInfo>> fetchAppVersionInfo() {
+        return this.configApi.getAppVersionInfo();
     }
 
     /**
      * Requests the API version for the current center id; ApiVersionConsumer then stores it, with
      * "v1" as the fallback.
      */
-    public Observable<ResponseWrapper<ApiVersion>> fetchUserSettings() {
-        return this.apiService.getApiVersion(new CenterRequest(this.sessionService.getCenterId())).doOnNext(new ApiVersionConsumer(this));
+    public Observable<ResponseWrapper<ApiVersion>> fetchApiVersion() {
+        return this.configApi.getApiVersion(new CenterRequest(this.sessionStore.getCenterId())).doOnNext(new ApiVersionConsumer(this));
     }
 
     /**
-     * Fetches the agreement for type i; the result is not stored.
+     * Fetches the agreement for the type; the result is not stored.
      */
-    public Observable<ResponseWrapper<MessageContent>> fetchSettingsByType(int i) {
+    public Observable<ResponseWrapper<MessageContent>> fetchAgreement(int type) {
         TypeRequest typeRequest = new TypeRequest();
-        typeRequest.setType(i);
-        return this.apiService.getAgreement(typeRequest);
+        typeRequest.setType(type);
+        return this.configApi.getAgreement(typeRequest);
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 public class TrackingRepository {
 
     public static TrackingRepository instance;
-    public EmrApi trackingApi;
+    public EmrApi emrApi;
     public SessionStore userStore;
 
     public TrackingRepository(SessionStore sessionStore, EmrApi emrInfoApi) {
-        this.trackingApi = emrInfoApi;
+        this.emrApi = emrInfoApi;
         this.userStore = sessionStore;
     }
 
@@ -21,7 +21,7 @@ public class TrackingRepository {
      * Requests home advice for the doctor id in prefs; the result is returned without being
      * stored.
      */
-    public Observable<ResponseWrapper<RescueSummary>> fetchTrackingInfo() {
-        return this.trackingApi.getDoctorHomeAdvice(this.userStore.getDocId());
+    public Observable<ResponseWrapper<RescueSummary>> fetchHomeAdvice() {
+        return this.emrApi.getDoctorHomeAdvice(this.userStore.getDocId());
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -97,8 +97,8 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
     @Override public void initParams() {
         // The presenter is created before the early-return check, so onDestroy can always dispose
         // it.
-        presenter = new ProfileTask(this, C.i(this),
-                C.g(this));
+        presenter = new ProfileTask(this, AppUtils.getSettingsService(this),
+                AppUtils.getServiceRequestFactory(this));
 
         // an existing task was brought to front: close this extra launch screen
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -157,7 +157,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
             // 处理老客户端推送信息
             if (117 > clientVersionCode && clientVersionCode < 115) {
                 if (!TextUtils.isEmpty(pushInfo.getClientId())) {
-                    presenter.settingsRepository.requestList(pushInfo.getClientId()).observeOn(AndroidSchedulers.mainThread())
+                    presenter.requestFactory.logout(pushInfo.getClientId()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EmptySubscriber(presenter));
                 }
                 app.rescue.mobile.client.doctor.prefs.SessionStore.getInstance(this).clearLoginInfo();
@@ -168,11 +168,11 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
         // 如果已经登录,直接进入
         if (SessionStore.getInstance(this).getCenterId() != 0
                 && AccountManager.getInstance(this).getUserId() != 0L) {
-            BaseCallback view = presenter.rescueView;
+            BaseCallback view = presenter.view;
             if (view != null) {
                 view.showLoading();
             }
-            presenter.rescueRepository.fetchUserSettings().observeOn(AndroidSchedulers.mainThread())
+            presenter.settingsService.fetchApiVersion().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ListSubscriber(presenter));
         } else {
             // 如果未登录，进入登录页面

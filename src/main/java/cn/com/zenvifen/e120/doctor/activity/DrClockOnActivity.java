@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,7 +118,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
    public void initData() {
       // The presenter must exist before loadData, because loadData reads its callback and
       // repositories.
-      presenter = new ClockOnPresenter(this, C.j(this), C.h(this));
+      presenter = new ClockOnPresenter(this, AppUtils.getDutyRepository(this), AppUtils.getProfileService(this));
       dialogHelper = new CustomerDialogHelper(this);
       onlineTypes = new ArrayList<>();
       carList = new ArrayList<>();
@@ -141,8 +141,8 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
          callback.showLoading();
       }
       // Loads the doctor's current duty info and the selectable duty types together
-      Observable.concatArrayDelayError(clockOnPresenter.userRepository.fetchDuties(),
-                  clockOnPresenter.dutyRepository.fetchProfile())
+      Observable.concatArrayDelayError(clockOnPresenter.dutyRepository.fetchDoctorInfo(),
+                  clockOnPresenter.profileService.fetchDutyTypes())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ClockOnDataConsumer(clockOnPresenter));
    }
@@ -172,7 +172,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
                }
             }
             if (content == null) {
-               C.h(DrClockOnActivity.this, "当前无可选上班类型");
+               AppUtils.showShortToast(DrClockOnActivity.this, "当前无可选上班类型");
             } else {
                // The label currently shown is passed as the preselected choice.
                String selectedValue = tvOnlineType.getText().toString();
@@ -189,7 +189,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
             if (callback != null) {
                callback.showLoading();
             }
-            clockOnPresenter.dutyRepository.service.getWorkAmbulanceList(hosId)
+            clockOnPresenter.profileService.service.getWorkAmbulanceList(hosId)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new CarListConsumer(clockOnPresenter));
             break;
@@ -202,13 +202,13 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
                // An empty duty-type label means no type was loaded or chosen, so confirming is
                // refused.
                if (tvOnlineType.length() <= 0) {
-                  C.h(DrClockOnActivity.this, "请选择当前上班类型");
+                  AppUtils.showShortToast(DrClockOnActivity.this, "请选择当前上班类型");
                } else {
                   presenter.clockOn(1, dutyType, ambulanceId);
                }
 
             } else {
-               C.h(DrClockOnActivity.this, getString(R.string.please_select_current_work_status));
+               AppUtils.showShortToast(DrClockOnActivity.this, getString(R.string.please_select_current_work_status));
             }
             break;
       }
@@ -280,7 +280,7 @@ public class DrClockOnActivity extends BaseActivity implements OrderView {
       // content is null only when the list is empty. In that case no dialog opens and a message is
       // shown.
       if (content == null) {
-         C.h(DrClockOnActivity.this, "当前无可选绑定救护车");
+         AppUtils.showShortToast(DrClockOnActivity.this, "当前无可选绑定救护车");
       } else {
          String selectedValue = tvCarPlate.getText().toString();
          dialogHelper.showItemDialog(content, selectedValue);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -123,7 +123,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
 
     @Override
     public void initData() {
-        presenter = new RecordTask(this,C.h(getContext()));
+        presenter = new RecordTask(this,AppUtils.getProfileService(getContext()));
 
         records=new ArrayList<>();
         durationOptions =new ArrayList<>();
@@ -313,7 +313,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             view.showLoading();
         }
         // Page size is 10, and pageNum selects which page is fetched.
-        presenter.recordRepository.service.getHisRescueList(docId != 0 ? 2 : 4,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
+        presenter.profileService.service.getHisRescueList(docId != 0 ? 2 : 4,doctorId,centerId,taskStatus,beginTime,endTime,keyword,pageNum,10)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordSubscriber(presenter));
     }
 
@@ -420,7 +420,7 @@ public class RescueHistoryFragment extends BaseFragment implements OrderPageCall
             refreshLayout.finishLoadMore(false);
         }
         if(!TextUtils.isEmpty(failureReason)){
-            C.h(getContext(),failureReason);
+            AppUtils.showShortToast(getContext(),failureReason);
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.pt.activity;
 
 import android.support.v4.app.Fragment;
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -66,14 +66,14 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
         LocationRepository repository = presenter.repository;
         // The helper id and the current rescue id are read from the helper's store at call time.
         // The result comes back on the main thread so the observer can update views.
-        repository.locationApi.cancelRescue(repository.userStore.getUserId(), repository.userStore.getRescueId(), reason)
+        repository.helperApi.cancelRescue(repository.userStore.getUserId(), repository.userStore.getRescueId(), reason)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelCaseObserver(presenter));
     }
 
     @Override
     public void onCancelSuccess(String text) {
         // setResult runs before finish() so the fragment that called start() receives RESULT_OK.
-        C.h(this, text);
+        AppUtils.showShortToast(this, text);
         setResult(RESULT_OK);
         finish();
     }
@@ -96,7 +96,7 @@ public class PtCancelCaseActivity extends BaseActivity implements CancelCaseView
     public void initData() {
         // cancelCase and onDestroy both dereference presenter, so it must be created here before
         // either runs.
-        presenter = new CancelCasePresenter(this, C.m(this));
+        presenter = new CancelCasePresenter(this, AppUtils.getLocationRepository(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import a.b.i.a.C;
+import a.b.i.a.AppUtils;
 import app.Backend;
 import app.common.core.SessionStore;
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
@@ -120,7 +120,7 @@ public class LaunchActivityTest {
 
     @Test
     public void loggedInDriverGoesToTheMainScreen() throws Exception {
-        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         storeVersionCode(117);
         launch();
         assertEquals(DriverMainActivity.class.getName(), nextScreen().getComponent().getClassName());
@@ -129,7 +129,7 @@ public class LaunchActivityTest {
 
     @Test
     public void failedChecksStillLeaveTheSplash() throws Exception {
-        C.g(context).requestWithType(4, "driver01", "driver123", "", "").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(4, "driver01", "driver123", "", "").blockingFirst();
         storeVersionCode(117);
         Backend.stop();
         launch();
@@ -139,7 +139,7 @@ public class LaunchActivityTest {
 
     @Test
     public void oldVersionCodeRunsTheCleanUpOnce() throws Exception {
-        C.g(context).requestWithType(2, "doctor01", "doctor123", "old-client", "getui").blockingFirst();
+        AppUtils.getServiceRequestFactory(context).loginWithPassword(2, "doctor01", "doctor123", "old-client", "getui").blockingFirst();
         storeVersionCode(100);
         launch();
         assertEquals(DrLoginActivity.class.getName(), nextScreen().getComponent().getClassName());
